@@ -1,0 +1,55 @@
+package com.selnenia.mekmissiles.common.item;
+
+import com.selnenia.mekmissiles.common.blockentity.MissileSiloBlockEntity;
+import com.selnenia.mekmissiles.registry.ModDataComponents;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Used on a block, stores its position; used on a launch controller, hands the stored position
+ * to it as the target, keeping the controller's airburst.
+ */
+public class GpsTargeterItem extends Item {
+
+    public GpsTargeterItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public InteractionResult useOn(UseOnContext context) {
+        Level level = context.getLevel();
+        if (level.isClientSide) {
+            return InteractionResult.SUCCESS;
+        }
+        ItemStack stack = context.getItemInHand();
+        BlockPos clicked = context.getClickedPos();
+        BlockPos stored = stack.get(ModDataComponents.GPS_TARGET.get());
+        if (level.getBlockEntity(clicked) instanceof MissileSiloBlockEntity silo) {
+            if (stored == null) {
+                message(context.getPlayer(), "§cNo target stored!");
+                return InteractionResult.FAIL;
+            }
+            silo.setTarget(stored.getX(), stored.getZ(), silo.getAirburst());
+            message(context.getPlayer(), "§aController target set to X " + stored.getX() + ", Z " + stored.getZ());
+        } else {
+            stack.set(ModDataComponents.GPS_TARGET.get(), clicked);
+            message(context.getPlayer(), "§aTarget stored: " + clicked.toShortString());
+        }
+        return InteractionResult.CONSUME;
+    }
+
+    private static void message(@Nullable Player player, String text) {
+        if (player != null) {
+            player.displayClientMessage(Component.literal(text), true);
+        }
+    }
+}

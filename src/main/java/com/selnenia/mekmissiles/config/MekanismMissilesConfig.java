@@ -1,0 +1,65 @@
+package com.selnenia.mekmissiles.config;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.neoforged.fml.loading.FMLPaths;
+
+/**
+ * A {@code KEY=value} properties file in the config folder, written from its provider when missing.
+ * Text after {@code #} is a comment; a missing key or an unreadable value gives the caller's default.
+ */
+public class MekanismMissilesConfig {
+    private final String name;
+    private final Map<String, String> values = new HashMap<>();
+    private ModConfigProvider provider;
+
+    private MekanismMissilesConfig(String name) {
+        this.name = name;
+    }
+
+    public static MekanismMissilesConfig of(String name) {
+        return new MekanismMissilesConfig(name);
+    }
+
+    public MekanismMissilesConfig provider(ModConfigProvider provider) {
+        this.provider = provider;
+        return this;
+    }
+
+    public MekanismMissilesConfig request() throws IOException {
+        Path file = FMLPaths.CONFIGDIR.get().resolve(name + ".properties");
+        if (Files.notExists(file)) {
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, provider.get());
+        }
+        for (String line : Files.readAllLines(file)) {
+            int comment = line.indexOf('#');
+            String entry = comment < 0 ? line : line.substring(0, comment);
+            int equals = entry.indexOf('=');
+            if (equals > 0) {
+                values.put(entry.substring(0, equals).trim(), entry.substring(equals + 1).trim());
+            }
+        }
+        return this;
+    }
+
+    public int getOrDefault(String key, int defaultValue) {
+        try {
+            return Integer.parseInt(values.get(key));
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public double getOrDefault(String key, double defaultValue) {
+        try {
+            return Double.parseDouble(values.get(key));
+        } catch (NumberFormatException | NullPointerException e) {
+            return defaultValue;
+        }
+    }
+}

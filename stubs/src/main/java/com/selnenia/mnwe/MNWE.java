@@ -1,0 +1,16 @@
+// Replacement of the MNWE mod's entry point: registers its four bombs under mod id mnwe.
+package com.selnenia.mnwe;
+
+import com.selnenia.mnwe.registry.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+
+@Mod(MNWE.MODID)
+public class MNWE {
+	public static final String MODID = "mnwe";
+
+	public MNWE(IEventBus modEventBus) {
+		ModBlocks.BLOCKS.register(modEventBus);
+		ModItems.ITEMS.register(modEventBus);
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in of Minecraft 1.21.1: a Netty heap buffer.
+package net.minecraft.network;
+
+import io.netty.buffer.*;
+import net.minecraft.core.*;
+
+public class FriendlyByteBuf extends UnpooledHeapByteBuf {
+	public FriendlyByteBuf() { super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE); }
+	public BlockPos readBlockPos() { return BlockPos.of(readLong()); }
+
+	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
+		writeLong(pos.asLong());
+		return this;
+	}
+}

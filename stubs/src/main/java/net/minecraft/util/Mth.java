@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.21.1.
+package net.minecraft.util;
+
+public class Mth {
+	public static double clamp(double value, double min, double max) { return value < min ? min : Math.min(value, max); }
+}

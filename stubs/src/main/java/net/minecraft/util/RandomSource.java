@@ -1,0 +1,9 @@
+// Stand-in of Minecraft 1.21.1.
+package net.minecraft.util;
+
+import java.util.*;
+
+public interface RandomSource {
+	double nextDouble();
+	static RandomSource create() { return new Random()::nextDouble; }
+}

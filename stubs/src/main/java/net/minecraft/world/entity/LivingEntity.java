@@ -1,0 +1,9 @@
+// Stand-in of Minecraft 1.21.1.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.*;
+
+public abstract class LivingEntity extends Entity {
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
+	public boolean hasInfiniteMaterials() { return false; }
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.21.1.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.*;
+
+public abstract class Property<T extends Comparable<T>> {
+	public abstract List<T> getPossibleValues();
+}

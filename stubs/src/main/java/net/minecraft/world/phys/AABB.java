@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.21.1.
+package net.minecraft.world.phys;
+
+public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+}

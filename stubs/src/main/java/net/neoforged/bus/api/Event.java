@@ -1,0 +1,5 @@
+// Stand-in of NeoForge's event bus.
+package net.neoforged.bus.api;
+
+public abstract class Event {
+}

@@ -1,0 +1,20 @@
+// Stand-in of NeoForge 21.1: encodes, decodes and hands the payload to its registered handler.
+package net.neoforged.neoforge.network;
+
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.neoforged.neoforge.network.registration.*;
+
+public final class PacketDistributor {
+	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
+		send(PayloadRegistrar.TO_SERVER.get(payload.type().id()), payload);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> void send(PayloadRegistrar.Registration<T> registration, CustomPacketPayload payload) {
+		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+		registration.codec().encode(buf, (T) payload);
+		registration.handler().handle(registration.codec().decode(buf), () -> Minecraft.getInstance().player);
+	}
+}
