@@ -20,6 +20,7 @@ import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.loading.*;
@@ -33,35 +34,27 @@ public class Host {
 	public final ServerLevel level = new ServerLevel();
 	public final ServerPlayer player = new ServerPlayer(level);
 	private final List<Drawn> drawn = new ArrayList<>();
-	private final Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = new HashMap<>();
-	private final Map<EntityType<?>, EntityRenderer<?>> entityRenderers = new HashMap<>();
+	private final Map<Object, Object> renderers = new HashMap<>();
 
+	@SuppressWarnings("unchecked")
 	private Host(Class<?>... modClasses) throws ReflectiveOperationException {
 		IEventBus bus = new IEventBus();
-		for (Class<?> modClass : modClasses) {
-			modClass.getConstructor(IEventBus.class).newInstance(bus);
-		}
-		for (var registry : List.of(Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.BLOCK_ENTITY_TYPE,
-				Registries.MENU, Registries.CREATIVE_MODE_TAB, Registries.DATA_COMPONENT_TYPE)) {
-			bus.post(new RegisterEvent(registry));
-		}
+		for (Class<?> modClass : modClasses) modClass.getConstructor(IEventBus.class).newInstance(bus);
+		for (var registry : Registries.class.getFields()) bus.post(new RegisterEvent((ResourceKey<Registry<?>>) registry.get(null)));
 		bus.post(new RegisterCapabilitiesEvent());
 		bus.post(new RegisterPayloadHandlersEvent());
 		bus.post(new RegisterMenuScreensEvent());
-		var renderers = bus.post(new EntityRenderersEvent.RegisterRenderers());
+		var event = bus.post(new EntityRenderersEvent.RegisterRenderers());
 		var context = new BlockEntityRendererProvider.Context(new ItemRenderer(drawn), new BlockRenderDispatcher(drawn));
-		renderers.entityRenderers.forEach((type, provider) -> entityRenderers.put(type, provider.create(context)));
-		renderers.blockEntityRenderers.forEach((type, provider) -> blockEntityRenderers.put(type, provider.create(context)));
+		event.entityRenderers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+		event.blockEntityRenderers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
 		for (int x = -48; x < 48; x++) {
-			for (int z = -48; z < 48; z++) {
-				level.setBlock(new BlockPos(x, 0, z), Blocks.STONE.defaultBlockState(), 3);
-			}
+			for (int z = -48; z < 48; z++) level.setBlock(new BlockPos(x, 0, z), Blocks.STONE.defaultBlockState(), 3);
 		}
 		player.setPos(0.5, 1.0, 0.5);
 		level.players().add(player);
 		Minecraft.getInstance().level = level;
 		Minecraft.getInstance().player = player;
-		Minecraft.getInstance().screen = null;
 	}
 
 	public static Host start(Class<?>... modClasses) throws ReflectiveOperationException { return new Host(modClasses); }
@@ -73,14 +66,10 @@ public class Host {
 			for (BlockEntity blockEntity : List.copyOf(level.blockEntities.values())) {
 				BlockState state = blockEntity.getBlockState();
 				BlockEntityTicker ticker = ((EntityBlock) state.getBlock()).getTicker(level, state, blockEntity.getType());
-				if (ticker != null) {
-					ticker.tick(level, blockEntity.getBlockPos(), state, blockEntity);
-				}
+				if (ticker != null) ticker.tick(level, blockEntity.getBlockPos(), state, blockEntity);
 			}
 			for (Entity entity : List.copyOf(level.entities)) {
-				if (!entity.isRemoved()) {
-					entity.tick();
-				}
+				if (!entity.isRemoved()) entity.tick();
 			}
 			level.entities.removeIf(Entity::isRemoved);
 		}
@@ -94,10 +83,11 @@ public class Host {
 		ItemStack stack = player.getMainHandItem();
 		BlockState state = level.getBlockState(pos);
 		ItemInteractionResult result = state.useItemOn(stack, level, player, InteractionHand.MAIN_HAND, hit(pos, face));
-		if (!result.consumesAction() && !(result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION
-				&& state.useWithoutItem(level, player, hit(pos, face)).consumesAction()) && !stack.isEmpty()) {
-			stack.getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit(pos, face)));
+		if (result.consumesAction() || result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION
+				&& state.useWithoutItem(level, player, hit(pos, face)).consumesAction() || stack.isEmpty()) {
+			return;
 		}
+		stack.getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit(pos, face)));
 	}
 
 	private static BlockHitResult hit(BlockPos pos, Direction face) { return new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false); }
@@ -108,15 +98,13 @@ public class Host {
 		MultiBufferSource buffer = new MultiBufferSource() {};
 		int light = LevelRenderer.getLightColor(level, BlockPos.containing(0, 0, 0));
 		for (BlockEntity blockEntity : level.blockEntities.values()) {
-			BlockEntityRenderer renderer = blockEntityRenderers.get(blockEntity.getType());
 			BlockPos pos = blockEntity.getBlockPos();
-			if (renderer != null) {
+			if (renderers.get(blockEntity.getType()) instanceof BlockEntityRenderer renderer) {
 				renderer.render(blockEntity, 0.0F, poseAt(pos.getX(), pos.getY(), pos.getZ()), buffer, light, OverlayTexture.NO_OVERLAY);
 			}
 		}
 		for (Entity entity : level.entities) {
-			EntityRenderer renderer = entityRenderers.get(entity.getType());
-			if (renderer != null) {
+			if (renderers.get(entity.getType()) instanceof EntityRenderer renderer) {
 				renderer.render(entity, entity.getYRot(), 0.0F, poseAt(entity.getX(), entity.getY(), entity.getZ()), buffer, light);
 			}
 		}
@@ -131,9 +119,7 @@ public class Host {
 
 	public static void main(String[] args) throws Exception {
 		Class<?>[] modClasses = new Class<?>[args.length];
-		for (int i = 0; i < args.length; i++) {
-			modClasses[i] = Class.forName(args[i]);
-		}
+		for (int i = 0; i < args.length; i++) modClasses[i] = Class.forName(args[i]);
 		Host host = start(modClasses);
 		BuiltInRegistries.BY_KEY.forEach((key, registry) -> System.out.println(key.location() + ": " + registry.keySet()));
 		System.out.println("payloads: " + PayloadRegistrar.TO_SERVER.keySet());

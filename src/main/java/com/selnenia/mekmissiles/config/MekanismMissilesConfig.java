@@ -8,10 +8,7 @@ import java.util.Map;
 
 import net.neoforged.fml.loading.FMLPaths;
 
-/**
- * A {@code KEY=value} properties file in the config folder, written from its provider when missing.
- * Text after {@code #} is a comment; a missing key or an unreadable value gives the caller's default.
- */
+/** {@code <config dir>/<name>.properties}, written from the provider when missing, read as KEY=value lines (# starts a comment). */
 public class MekanismMissilesConfig {
     private final String name;
     private final Map<String, String> values = new HashMap<>();
@@ -37,11 +34,9 @@ public class MekanismMissilesConfig {
             Files.writeString(file, provider.get());
         }
         for (String line : Files.readAllLines(file)) {
-            int comment = line.indexOf('#');
-            String entry = comment < 0 ? line : line.substring(0, comment);
-            int equals = entry.indexOf('=');
-            if (equals > 0) {
-                values.put(entry.substring(0, equals).trim(), entry.substring(equals + 1).trim());
+            String[] entry = line.split("#", 2)[0].split("=", 2);
+            if (entry.length == 2) {
+                values.put(entry[0].trim(), entry[1].trim());
             }
         }
         return this;

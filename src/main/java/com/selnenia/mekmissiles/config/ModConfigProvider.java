@@ -5,10 +5,7 @@ import com.mojang.datafixers.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The default contents of a config file: one {@code KEY=value #comment | default: value} line per setting,
- * in the format of {@link ModConfigs#configsStrings}.
- */
+/** A config file's default text: {@code KEY=value #comment | default: value} lines, as in {@link ModConfigs#configsStrings}. */
 public class ModConfigProvider {
     private final List<String> lines = new ArrayList<>();
 
@@ -17,6 +14,6 @@ public class ModConfigProvider {
     }
 
     public String get() {
-        return String.join(System.lineSeparator(), lines) + System.lineSeparator();
+        return String.join("\n", lines) + "\n";
     }
 }

@@ -12,7 +12,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-/** Sent by the controller screen's FIRE: set the controller's target, then launch. */
 public record LaunchMissilePayload(BlockPos pos, int x, int z, int airburst) implements CustomPacketPayload {
     public static final Type<LaunchMissilePayload> TYPE =
             new Type<>(ResourceLocation.fromNamespaceAndPath(MekanismMissiles.MODID, "launch_missile"));

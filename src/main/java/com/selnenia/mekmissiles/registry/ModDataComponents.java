@@ -11,7 +11,6 @@ public class ModDataComponents {
     public static final DeferredRegister<DataComponentType<?>> DATA_COMPONENTS =
             DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, "mekmissiles");
 
-    /** The position a GPS targeter has stored. */
     public static final Supplier<DataComponentType<BlockPos>> GPS_TARGET =
             DATA_COMPONENTS.register("gps_target", () -> DataComponentType.<BlockPos>builder()
                     .persistent(BlockPos.CODEC).build());

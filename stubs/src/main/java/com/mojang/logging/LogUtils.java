@@ -1,4 +1,4 @@
-// Stand-in of Mojang's logging helper.
+// Stand-in.
 package com.mojang.logging;
 
 import org.slf4j.*;

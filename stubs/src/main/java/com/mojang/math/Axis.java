@@ -1,4 +1,4 @@
-// Stand-in of Mojang's maths helpers, on JOML.
+// Stand-in.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
@@ -6,6 +6,7 @@ import org.joml.Quaternionf;
 public interface Axis {
 	Axis XP = radians -> new Quaternionf().rotationX(radians);
 	Axis YP = radians -> new Quaternionf().rotationY(radians);
+
 	Quaternionf rotation(float radians);
 	default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
 }

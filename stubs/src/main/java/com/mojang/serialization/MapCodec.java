@@ -1,5 +1,4 @@
-// Stand-in of Mojang's DataFixerUpper.
+// Stand-in.
 package com.mojang.serialization;
 
-public abstract class MapCodec<A> {
-}
+public abstract class MapCodec<A> {}

@@ -1,4 +1,4 @@
-// Replacement of the MNWE mod's entry point: registers its four bombs under mod id mnwe.
+// MNWE replacement.
 package com.selnenia.mnwe;
 
 import com.selnenia.mnwe.registry.*;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1's client: its level is the host's one world.
+// Stand-in.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.*;
@@ -13,12 +13,11 @@ public class Minecraft {
 	public Screen screen;
 	public final Options options = new Options();
 	public final Font font = new Font();
+
 	public static Minecraft getInstance() { return INSTANCE; }
 
 	public void setScreen(Screen screen) {
 		this.screen = screen;
-		if (screen != null) {
-			screen.init(this, 427, 240);
-		}
+		if (screen != null) screen.init(this, 427, 240);
 	}
 }

@@ -1,7 +1,6 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.core;
 
 public interface HolderLookup {
-	interface Provider {
-	}
+	interface Provider {}
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.core;
 
 import java.util.*;
@@ -6,12 +6,9 @@ import net.minecraft.resources.*;
 
 public class Registry<T> {
 	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+
 	public void register(ResourceLocation id, T value) { byId.put(id, value); }
-
-	public ResourceLocation getKey(T value) {
-		return byId.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
-	}
-
+	public ResourceLocation getKey(T value) { return byId.keySet().stream().filter(id -> byId.get(id) == value).findFirst().orElse(null); }
 	public T get(ResourceLocation id) { return byId.get(id); }
 	public Set<ResourceLocation> keySet() { return byId.keySet(); }
 }

@@ -1,11 +1,12 @@
-// Stand-in of Minecraft 1.21.1: map-backed.
+// Stand-in.
 package net.minecraft.nbt;
 
 import java.util.*;
 
-public class CompoundTag implements Tag {
+public class CompoundTag {
 	private final Map<String, Object> tags = new HashMap<>();
-	public void put(String key, Tag value) { tags.put(key, value); }
+
+	public void put(String key, CompoundTag value) { tags.put(key, value); }
 	public void putInt(String key, int value) { tags.put(key, value); }
 	public void putDouble(String key, double value) { tags.put(key, value); }
 	public void putBoolean(String key, boolean value) { tags.put(key, value); }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1: a Netty heap buffer.
+// Stand-in.
 package net.minecraft.network;
 
 import io.netty.buffer.*;

@@ -1,5 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.network;
 
-public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-}
+public class RegistryFriendlyByteBuf extends FriendlyByteBuf {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
@@ -10,6 +10,5 @@ public record ResourceLocation(String namespace, String path) {
 		return parts.length == 2 ? new ResourceLocation(parts[0], parts[1]) : withDefaultNamespace(location);
 	}
 
-	@Override
 	public String toString() { return namespace + ":" + path; }
 }

@@ -1,6 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.sounds;
 
-public enum SoundSource {
-	BLOCKS
-}
+public enum SoundSource { BLOCKS }

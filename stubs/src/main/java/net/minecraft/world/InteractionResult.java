@@ -1,8 +1,9 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world;
 
 public enum InteractionResult {
 	SUCCESS, CONSUME, PASS, FAIL;
+
 	public static InteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
 	public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
 }

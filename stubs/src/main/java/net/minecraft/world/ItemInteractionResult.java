@@ -1,8 +1,8 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {
 	SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION, SKIP_DEFAULT_BLOCK_INTERACTION, FAIL;
-	public static ItemInteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
+
 	public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
 }

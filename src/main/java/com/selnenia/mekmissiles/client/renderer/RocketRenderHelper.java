@@ -13,10 +13,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Draws a rocket standing on the pose's origin, one block a piece, bottom up: engine, body,
- * warhead block, nose cone. Missing pieces are skipped and the next one sits lower.
- */
+/** Draws the rocket's pieces present on the pose's origin, one block each, bottom up: engine, body, warhead block, nose. */
 public class RocketRenderHelper {
 
     public static void render(ItemRenderer itemRenderer, BlockRenderDispatcher blockRenderer, PoseStack poseStack,

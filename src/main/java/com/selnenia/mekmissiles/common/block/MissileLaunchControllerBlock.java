@@ -64,7 +64,6 @@ public class MissileLaunchControllerBlock extends HorizontalDirectionalBlock imp
         return (tickLevel, pos, tickState, blockEntity) -> ((MissileSiloBlockEntity) blockEntity).serverTick();
     }
 
-    /** A rocket part or warhead in hand goes into its slot, one at a time; the GPS targeter's click goes on to the item. */
     @Override
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
                                               InteractionHand hand, BlockHitResult hitResult) {
@@ -100,7 +99,6 @@ public class MissileLaunchControllerBlock extends HorizontalDirectionalBlock imp
         return InteractionResult.sidedSuccess(level.isClientSide);
     }
 
-    /** Launches on a rising redstone signal only. */
     @Override
     protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
         if (level instanceof ServerLevel serverLevel && level.getBlockEntity(pos) instanceof MissileSiloBlockEntity silo) {
@@ -117,7 +115,6 @@ public class MissileLaunchControllerBlock extends HorizontalDirectionalBlock imp
         return true;
     }
 
-    /** 0 while the silo is unformed, 15 when ready to launch, else the number of parts loaded. */
     @Override
     protected int getAnalogOutputSignal(BlockState state, Level level, BlockPos pos) {
         if (!(level.getBlockEntity(pos) instanceof MissileSiloBlockEntity silo) || !silo.isFormed()) {

@@ -9,14 +9,8 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
-/**
- * The silo structure behind a launch controller: a 3x3 pad of casing centred two blocks behind the
- * controller, at its height, with a pillar of MISSILE_SILO_HEIGHT casing blocks on each pad corner.
- */
+/** A 3x3 casing pad two blocks behind the controller, with a MISSILE_SILO_HEIGHT casing pillar on each corner. */
 public final class MissileSilo {
-
-    private MissileSilo() {
-    }
 
     public static BlockPos padCenter(BlockPos controller, Direction facing) {
         return controller.relative(facing.getOpposite(), 2);

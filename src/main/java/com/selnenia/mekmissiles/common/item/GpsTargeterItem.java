@@ -14,10 +14,7 @@ import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Used on a block, stores its position; used on a launch controller, hands the stored position
- * to it as the target, keeping the controller's airburst.
- */
+/** Stores the position of the block it is used on; used on a launch controller, makes it the controller's target. */
 public class GpsTargeterItem extends Item {
 
     public GpsTargeterItem(Properties properties) {

@@ -1,4 +1,4 @@
-// Stand-in of Mojang's Blaze3D: a stack of JOML matrices.
+// Stand-in.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
@@ -6,6 +6,7 @@ import org.joml.*;
 
 public class PoseStack {
 	private final Deque<Pose> poses = new ArrayDeque<>(List.of(new Pose(new Matrix4f())));
+
 	public void pushPose() { poses.addLast(new Pose(new Matrix4f(last().pose()))); }
 	public void popPose() { poses.removeLast(); }
 	public Pose last() { return poses.getLast(); }
@@ -13,6 +14,5 @@ public class PoseStack {
 	public void scale(float x, float y, float z) { last().pose().scale(x, y, z); }
 	public void mulPose(Quaternionf rotation) { last().pose().rotate(rotation); }
 
-	public record Pose(Matrix4f pose) {
-	}
+	public record Pose(Matrix4f pose) {}
 }

@@ -1,5 +1,4 @@
-// Stand-in of Mojang's DataFixerUpper.
+// Stand-in.
 package com.mojang.datafixers.types;
 
-public abstract class Type<A> {
-}
+public abstract class Type<A> {}

@@ -1,5 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.client.gui;
 
-public class Font {
-}
+public class Font {}

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1: records the text drawn.
+// Stand-in.
 package net.minecraft.client.gui;
 
 import java.util.*;
@@ -11,6 +11,5 @@ public class GuiGraphics {
 		return x;
 	}
 
-	public void fill(int minX, int minY, int maxX, int maxY, int color) {
-	}
+	public void fill(int minX, int minY, int maxX, int maxY, int color) {}
 }

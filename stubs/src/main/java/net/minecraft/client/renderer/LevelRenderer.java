@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1: no light engine, everything is full bright.
+// Stand-in.
 package net.minecraft.client.renderer;
 
 import net.minecraft.core.*;

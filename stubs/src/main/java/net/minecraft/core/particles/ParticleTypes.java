@@ -1,11 +1,7 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-	public static final SimpleParticleType FLAME = new SimpleParticleType();
-	public static final SimpleParticleType SMOKE = new SimpleParticleType();
-	public static final SimpleParticleType LARGE_SMOKE = new SimpleParticleType();
-	public static final SimpleParticleType CAMPFIRE_COSY_SMOKE = new SimpleParticleType();
-	public static final SimpleParticleType LAVA = new SimpleParticleType();
-	public static final SimpleParticleType HAPPY_VILLAGER = new SimpleParticleType();
+	public static final SimpleParticleType FLAME = new SimpleParticleType(), SMOKE = new SimpleParticleType(), LARGE_SMOKE = new SimpleParticleType(),
+			CAMPFIRE_COSY_SMOKE = new SimpleParticleType(), LAVA = new SimpleParticleType(), HAPPY_VILLAGER = new SimpleParticleType();
 }

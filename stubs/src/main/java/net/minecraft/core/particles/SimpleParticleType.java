@@ -1,5 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.core.particles;
 
-public class SimpleParticleType {
-}
+public class SimpleParticleType {}

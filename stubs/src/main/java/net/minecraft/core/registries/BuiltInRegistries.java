@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1: one registry a registry key, filled by RegisterEvent.
+// Stand-in.
 package net.minecraft.core.registries;
 
 import java.util.*;
@@ -10,8 +10,5 @@ public final class BuiltInRegistries {
 	public static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new LinkedHashMap<>();
 	public static final Registry<Item> ITEM = registry(Registries.ITEM);
 
-	@SuppressWarnings("unchecked")
-	public static <T> Registry<T> registry(ResourceKey<? extends Registry<T>> key) {
-		return (Registry<T>) BY_KEY.computeIfAbsent(key, k -> new Registry<>());
-	}
+	public static <T> Registry<T> registry(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) BY_KEY.computeIfAbsent(key, k -> new Registry<>()); }
 }

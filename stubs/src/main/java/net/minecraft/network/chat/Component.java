@@ -1,8 +1,9 @@
-// Stand-in of Minecraft 1.21.1: a translatable component reads as its key.
+// Stand-in.
 package net.minecraft.network.chat;
 
 public class Component {
 	private final String text;
+
 	private Component(String text) { this.text = text; }
 	public static Component literal(String text) { return new Component(text); }
 	public static Component translatable(String key) { return new Component(key); }

@@ -1,16 +1,16 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.network.codec;
 
-public interface StreamCodec<B, V> extends StreamDecoder<B, V> {
+import java.util.function.*;
+
+public interface StreamCodec<B, V> {
+	V decode(B buffer);
 	void encode(B buffer, V value);
 
-	static <B, V> StreamCodec<B, V> ofMember(StreamMemberEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {
+	static <B, V> StreamCodec<B, V> ofMember(BiConsumer<V, B> encoder, Function<B, V> decoder) {
 		return new StreamCodec<>() {
-			@Override
-			public V decode(B buffer) { return decoder.decode(buffer); }
-
-			@Override
-			public void encode(B buffer, V value) { encoder.encode(value, buffer); }
+			public V decode(B buffer) { return decoder.apply(buffer); }
+			public void encode(B buffer, V value) { encoder.accept(value, buffer); }
 		};
 	}
 }

@@ -1,7 +1,6 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {
-	public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() {
-	};
+	public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() {};
 }

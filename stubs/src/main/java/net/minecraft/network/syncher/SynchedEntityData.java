@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.network.syncher;
 
 import java.util.*;
@@ -6,13 +6,9 @@ import net.minecraft.world.entity.*;
 
 public class SynchedEntityData {
 	private final Map<EntityDataAccessor<?>, Object> items;
+
 	private SynchedEntityData(Map<EntityDataAccessor<?>, Object> items) { this.items = items; }
-
-	public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) {
-		return new EntityDataAccessor<>();
-	}
-
-	@SuppressWarnings("unchecked")
+	public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(); }
 	public <T> T get(EntityDataAccessor<T> key) { return (T) items.get(key); }
 	public <T> void set(EntityDataAccessor<T> key, T value) { items.put(key, value); }
 

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1: particles and sounds sent are recorded in sent; forced chunks are kept.
+// Stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -13,6 +13,7 @@ public class ServerLevel extends Level {
 	public final List<Sent> sent = new ArrayList<>();
 	private final LongSet forcedChunks = new LongOpenHashSet();
 	private final List<ServerPlayer> players = new ArrayList<>();
+
 	public ServerLevel() { super(false); }
 	public List<ServerPlayer> players() { return players; }
 
@@ -22,22 +23,19 @@ public class ServerLevel extends Level {
 	}
 
 	public boolean sendParticles(ServerPlayer player, SimpleParticleType type, boolean longDistance, double x, double y, double z,
-								 int count, double xDist, double yDist, double zDist, double speed) {
+			int count, double xDist, double yDist, double zDist, double speed) {
 		return sendParticles(type, x, y, z, count, xDist, yDist, zDist, speed) > 0;
 	}
 
-	@Override
 	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		sent.add(new Sent(sound, new Vec3(x, y, z)));
 	}
 
 	public boolean setChunkForced(int x, int z, boolean add) {
-		long chunk = ChunkPos.asLong(x, z);
-		return add ? forcedChunks.add(chunk) : forcedChunks.remove(chunk);
+		return add ? forcedChunks.add(ChunkPos.asLong(x, z)) : forcedChunks.remove(ChunkPos.asLong(x, z));
 	}
 
 	public LongSet getForcedChunks() { return forcedChunks; }
 
-	public record Sent(Object type, Vec3 pos) {
-	}
+	public record Sent(Object type, Vec3 pos) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1: openMenu builds both menus, and the client's screen, in one process.
+// Stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -8,19 +8,18 @@ import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.inventory.*;
 
 public class ServerPlayer extends Player {
 	private int containerCounter;
+
 	public ServerPlayer(ServerLevel level) { super(level); }
 
 	public OptionalInt openMenu(MenuProvider menuProvider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
-		int id = ++containerCounter;
-		containerMenu = menuProvider.createMenu(id, getInventory(), this);
+		containerMenu = menuProvider.createMenu(++containerCounter, getInventory(), this);
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
 		extraDataWriter.accept(buf);
-		AbstractContainerMenu clientMenu = containerMenu.getType().create(id, getInventory(), buf);
+		var clientMenu = containerMenu.getType().create(containerCounter, getInventory(), buf);
 		Minecraft.getInstance().setScreen(MenuScreens.create(clientMenu, getInventory(), menuProvider.getDisplayName()));
-		return OptionalInt.of(id);
+		return OptionalInt.of(containerCounter);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.*;
@@ -10,18 +10,12 @@ import net.minecraft.world.phys.*;
 public abstract class Entity {
 	private final EntityType<?> type;
 	private final Level level;
-	private Vec3 position = Vec3.ZERO;
-	private Vec3 deltaMovement = Vec3.ZERO;
-	private float yRot;
-	private float xRot;
-	private RemovalReason removalReason;
-	public double xo;
-	public double yo;
-	public double zo;
-	public float yRotO;
-	public float xRotO;
-	public boolean noPhysics;
-	public boolean hasImpulse;
+	private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
+	private float yRot, xRot;
+	private boolean removed;
+	public double xo, yo, zo;
+	public float yRotO, xRotO;
+	public boolean noPhysics, hasImpulse;
 	protected final SynchedEntityData entityData;
 
 	public Entity(EntityType<?> type, Level level) {
@@ -29,14 +23,13 @@ public abstract class Entity {
 		this.level = level;
 		SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
 		defineSynchedData(builder);
-		this.entityData = builder.build();
+		entityData = builder.build();
 	}
 
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 	protected void readAdditionalSaveData(CompoundTag tag) {}
 	protected void addAdditionalSaveData(CompoundTag tag) {}
 	public void tick() {}
-
 	public EntityType<?> getType() { return type; }
 	public Level level() { return level; }
 	public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
@@ -48,19 +41,18 @@ public abstract class Entity {
 	public int getBlockZ() { return (int) Math.floor(position.z); }
 	public Vec3 getDeltaMovement() { return deltaMovement; }
 	public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
-	public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
+	public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
 	public float getYRot() { return yRot; }
 	public void setYRot(float yRot) { this.yRot = yRot; }
 	public float getXRot() { return xRot; }
 	public void setXRot(float xRot) { this.xRot = xRot; }
-
 	public void setNoGravity(boolean noGravity) {}
 	public Direction getDirection() { return Direction.fromYRot(yRot); }
 	public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(x, y, z); }
 	public boolean shouldRenderAtSqrDistance(double distance) { return true; }
 	public final void discard() { remove(RemovalReason.DISCARDED); }
-	public void remove(RemovalReason reason) { removalReason = reason; }
-	public boolean isRemoved() { return removalReason != null; }
+	public void remove(RemovalReason reason) { removed = true; }
+	public boolean isRemoved() { return removed; }
 
 	public CompoundTag saveWithoutId(CompoundTag tag) {
 		tag.putDouble("X", getX());
@@ -75,7 +67,5 @@ public abstract class Entity {
 		readAdditionalSaveData(tag);
 	}
 
-	public enum RemovalReason {
-		KILLED, DISCARDED
-	}
+	public enum RemovalReason { KILLED, DISCARDED }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.*;
@@ -8,8 +8,7 @@ import net.neoforged.neoforge.network.*;
 
 public class MenuType<T extends AbstractContainerMenu> implements IMenuTypeExtension<T> {
 	private final IContainerFactory<T> factory;
-	public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
 
-	@Override
+	public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
 	public T create(int windowId, Inventory playerInv, RegistryFriendlyByteBuf extraData) { return factory.create(windowId, playerInv, extraData); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -7,6 +7,7 @@ import net.minecraft.network.chat.*;
 
 public class CreativeModeTab {
 	private final DisplayItemsGenerator displayItemsGenerator;
+
 	private CreativeModeTab(DisplayItemsGenerator displayItemsGenerator) { this.displayItemsGenerator = displayItemsGenerator; }
 	public static Builder builder() { return new Builder(); }
 
@@ -16,8 +17,7 @@ public class CreativeModeTab {
 		return items;
 	}
 
-	public static class ItemDisplayParameters {
-	}
+	public static class ItemDisplayParameters {}
 
 	public interface Output {
 		void accept(Item item);
@@ -28,7 +28,8 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
+		private DisplayItemsGenerator displayItemsGenerator;
+
 		public Builder icon(Supplier<ItemStack> icon) { return this; }
 		public Builder title(Component title) { return this; }
 

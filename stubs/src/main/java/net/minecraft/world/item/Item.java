@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.*;
@@ -6,7 +6,8 @@ import net.minecraft.world.item.context.*;
 
 public class Item {
 	private final int maxStackSize;
-	public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
+
+	public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
 	public int getDefaultMaxStackSize() { return maxStackSize; }
 	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 

@@ -1,6 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.item;
 
-public enum ItemDisplayContext {
-	FIXED
-}
+public enum ItemDisplayContext { FIXED }

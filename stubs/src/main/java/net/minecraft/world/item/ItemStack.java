@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -14,13 +14,9 @@ public final class ItemStack {
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+
 	public ItemStack(Item item) { this(item, 1); }
-
-	public ItemStack(Item item, int count) {
-		this.item = item;
-		this.count = count;
-	}
-
+	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 	public Item getItem() { return item; }
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public int getCount() { return count; }
@@ -28,27 +24,22 @@ public final class ItemStack {
 	public void shrink(int amount) { count -= amount; }
 
 	public void consume(int amount, LivingEntity entity) {
-		if (entity == null || !entity.hasInfiniteMaterials()) {
-			shrink(amount);
-		}
+		if (entity == null || !entity.hasInfiniteMaterials()) shrink(amount);
 	}
 
 	public ItemStack copy() { return copyWithCount(count); }
 
 	public ItemStack copyWithCount(int count) {
-		if (isEmpty() || count <= 0) {
-			return EMPTY;
-		}
+		if (isEmpty() || count <= 0) return EMPTY;
 		ItemStack copy = new ItemStack(item, count);
 		copy.components.putAll(components);
 		return copy;
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
 	public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
 
-	public Tag save(HolderLookup.Provider provider) {
+	public CompoundTag save(HolderLookup.Provider provider) {
 		CompoundTag tag = new CompoundTag();
 		if (!isEmpty()) {
 			tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());

@@ -1,26 +1,17 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 
 public class ClipContext {
-	private final Vec3 from;
-	private final Vec3 to;
+	private final Vec3 from, to;
 
-	public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
-		this.from = from;
-		this.to = to;
-	}
-
+	public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.from = from; this.to = to; }
 	public Vec3 getFrom() { return from; }
 	public Vec3 getTo() { return to; }
 
-	public enum Block {
-		COLLIDER
-	}
+	public enum Block { COLLIDER }
 
-	public enum Fluid {
-		NONE
-	}
+	public enum Fluid { NONE }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1: blocks in a map (absent = air), block entities and entities in lists.
+// Stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -21,17 +21,13 @@ public abstract class Level {
 	public long gameTime;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final RandomSource random = RandomSource.create();
+
 	protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-		BlockState old = getBlockState(pos);
-		if (state.isAir()) {
-			blocks.remove(pos);
-		} else {
-			blocks.put(pos, state);
-		}
-		if (!old.is(state.getBlock())) {
+		BlockState old = state.isAir() ? blocks.remove(pos) : blocks.put(pos, state);
+		if (old == null || !old.is(state.getBlock())) {
 			blockEntities.remove(pos);
 			if (state.getBlock() instanceof EntityBlock entityBlock) {
 				BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
@@ -54,41 +50,29 @@ public abstract class Level {
 
 	public int getHeight(Heightmap.Types type, int x, int z) {
 		for (int y = 319; y >= getMinBuildHeight(); y--) {
-			if (!getBlockState(new BlockPos(x, y, z)).isAir()) {
-				return y + 1;
-			}
+			if (!getBlockState(new BlockPos(x, y, z)).isAir()) return y + 1;
 		}
 		return getMinBuildHeight();
 	}
 
 	public boolean hasNeighborSignal(BlockPos pos) {
-		for (Direction direction : Direction.values()) {
-			if (getBlockState(pos.relative(direction)).is(Blocks.REDSTONE_BLOCK)) {
-				return true;
-			}
-		}
-		return false;
+		return Arrays.stream(Direction.values()).anyMatch(direction -> getBlockState(pos.relative(direction)).is(Blocks.REDSTONE_BLOCK));
 	}
 
 	public BlockHitResult clip(ClipContext context) {
-		Vec3 from = context.getFrom();
-		Vec3 to = context.getTo();
+		Vec3 from = context.getFrom(), to = context.getTo();
 		int steps = (int) Math.ceil(from.distanceTo(to) * 8) + 1;
 		for (int i = 0; i <= steps; i++) {
 			Vec3 at = from.lerp(to, (double) i / steps);
 			BlockPos pos = BlockPos.containing(at.x, at.y, at.z);
-			if (!getBlockState(pos).isAir()) {
-				return new BlockHitResult(at, Direction.UP, pos, false);
-			}
+			if (!getBlockState(pos).isAir()) return new BlockHitResult(at, Direction.UP, pos, false);
 		}
 		return BlockHitResult.miss(to, Direction.UP, BlockPos.containing(to.x, to.y, to.z));
 	}
 
 	public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
 		for (BlockPos pos : new ArrayList<>(blocks.keySet())) {
-			if (Vec3.atCenterOf(pos).distanceToSqr(x, y, z) <= radius * radius) {
-				setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-			}
+			if (Vec3.atCenterOf(pos).distanceToSqr(x, y, z) <= radius * radius) setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 		}
 	}
 
@@ -96,16 +80,9 @@ public abstract class Level {
 		return capability.getCapability(this, pos, null, getBlockEntity(pos), context);
 	}
 
-	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-	}
+	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
+	public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {}
 
-	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-	}
-
-	public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
-	}
-
-	public enum ExplosionInteraction {
-		NONE, BLOCK, MOB, TNT
-	}
+	public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
 }

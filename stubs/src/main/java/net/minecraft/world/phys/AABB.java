@@ -1,5 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.phys;
 
-public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-}
+public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {}

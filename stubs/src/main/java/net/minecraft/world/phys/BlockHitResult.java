@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
@@ -6,6 +6,7 @@ import net.minecraft.core.*;
 public class BlockHitResult extends HitResult {
 	private final BlockPos blockPos;
 	private final boolean miss;
+
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this(false, location, blockPos); }
 
 	private BlockHitResult(boolean miss, Vec3 location, BlockPos blockPos) {
@@ -16,7 +17,5 @@ public class BlockHitResult extends HitResult {
 
 	public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, pos); }
 	public BlockPos getBlockPos() { return blockPos; }
-
-	@Override
 	public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
 }

@@ -1,25 +1,21 @@
-// Stand-in of NeoForge's event bus.
+// Stand-in.
 package net.neoforged.bus.api;
 
 import java.util.*;
 import java.util.function.*;
 
 public class IEventBus {
-	private final List<Consumer<Event>> listeners = new ArrayList<>();
+	private final List<Consumer<Object>> listeners = new ArrayList<>();
 
-	@SuppressWarnings("unchecked")
-	public <T extends Event> void addListener(Consumer<T> listener) { listeners.add((Consumer<Event>) listener); }
+	public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
 
-	public <T extends Event> T post(T event) {
-		for (Consumer<Event> listener : listeners) {
+	public <T> T post(T event) {
+		for (Consumer<Object> listener : listeners) {
 			try {
 				listener.accept(event);
 			} catch (ClassCastException e) {
-				// The listener takes another event type: the cast at its entry, not inside it, failed.
-				StackTraceElement top = e.getStackTrace()[0];
-				if (!top.getClassName().equals(IEventBus.class.getName()) || !top.getMethodName().equals("post")) {
-					throw e;
-				}
+				// A listener of another event type: the cast failed at its entry, here, not inside it.
+				if (!e.getStackTrace()[0].getClassName().equals(IEventBus.class.getName())) throw e;
 			}
 		}
 		return event;

@@ -1,9 +1,10 @@
-// Stand-in of NeoForge 21.1: the config folder is config/ under the working directory.
+// Stand-in.
 package net.neoforged.fml.loading;
 
 import java.nio.file.*;
 
 public enum FMLPaths {
 	CONFIGDIR;
+
 	public Path get() { return Path.of("config").toAbsolutePath(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge 21.1: answers through the providers given to RegisterCapabilitiesEvent.
+// Stand-in.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
@@ -11,7 +11,7 @@ public final class BlockCapability<T, C> {
 	final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
 
 	public T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity blockEntity, C context) {
-		ICapabilityProvider<BlockEntity, C, T> provider = blockEntity == null ? null : providers.get(blockEntity.getType());
+		var provider = blockEntity == null ? null : providers.get(blockEntity.getType());
 		return provider == null ? null : provider.getCapability(blockEntity, context);
 	}
 }

@@ -1,13 +1,11 @@
-// Stand-in of NeoForge 21.1.
+// Stand-in.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.world.level.block.entity.*;
-import net.neoforged.bus.api.*;
 
-public class RegisterCapabilitiesEvent extends Event {
-	@SuppressWarnings("unchecked")
+public class RegisterCapabilitiesEvent {
 	public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> blockEntityType,
-																   ICapabilityProvider<? super BE, C, T> provider) {
+			ICapabilityProvider<? super BE, C, T> provider) {
 		capability.providers.put(blockEntityType, (ICapabilityProvider<BlockEntity, C, T>) provider);
 	}
 }

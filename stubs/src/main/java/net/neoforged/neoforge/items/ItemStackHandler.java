@@ -1,4 +1,4 @@
-// Stand-in of NeoForge 21.1.
+// Stand-in.
 package net.neoforged.neoforge.items;
 
 import java.util.*;
@@ -9,72 +9,44 @@ import net.minecraft.world.item.*;
 public class ItemStackHandler implements IItemHandler {
 	protected List<ItemStack> stacks;
 
-	public ItemStackHandler(int size) {
-		stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.EMPTY));
-	}
+	public ItemStackHandler(int size) { stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.EMPTY)); }
 
 	public void setStackInSlot(int slot, ItemStack stack) {
 		stacks.set(slot, stack);
 		onContentsChanged(slot);
 	}
 
-	@Override
 	public int getSlots() { return stacks.size(); }
-
-	@Override
 	public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
 
-	@Override
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
 		ItemStack existing = stacks.get(slot);
-		if (stack.isEmpty() || !isItemValid(slot, stack) || !existing.isEmpty() && existing.getItem() != stack.getItem()) {
-			return stack;
-		}
+		if (stack.isEmpty() || !isItemValid(slot, stack) || !existing.isEmpty() && existing.getItem() != stack.getItem()) return stack;
 		int moved = Math.min(stack.getCount(), Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - existing.getCount());
-		if (moved <= 0) {
-			return stack;
-		}
-		if (!simulate) {
-			stacks.set(slot, stack.copyWithCount(existing.getCount() + moved));
-			onContentsChanged(slot);
-		}
+		if (moved <= 0) return stack;
+		if (!simulate) setStackInSlot(slot, stack.copyWithCount(existing.getCount() + moved));
 		return stack.copyWithCount(stack.getCount() - moved);
 	}
 
-	@Override
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		ItemStack existing = stacks.get(slot);
 		int moved = Math.min(amount, existing.getCount());
-		if (moved <= 0) {
-			return ItemStack.EMPTY;
-		}
-		if (!simulate) {
-			stacks.set(slot, existing.copyWithCount(existing.getCount() - moved));
-			onContentsChanged(slot);
-		}
+		if (moved <= 0) return ItemStack.EMPTY;
+		if (!simulate) setStackInSlot(slot, existing.copyWithCount(existing.getCount() - moved));
 		return existing.copyWithCount(moved);
 	}
 
-	@Override
 	public int getSlotLimit(int slot) { return 64; }
-
-	@Override
 	public boolean isItemValid(int slot, ItemStack stack) { return true; }
-
-	protected void onContentsChanged(int slot) {
-	}
+	protected void onContentsChanged(int slot) {}
 
 	public CompoundTag serializeNBT(HolderLookup.Provider provider) {
 		CompoundTag tag = new CompoundTag();
-		for (int i = 0; i < stacks.size(); i++) {
-			tag.put("Slot" + i, stacks.get(i).save(provider));
-		}
+		for (int i = 0; i < stacks.size(); i++) tag.put("Slot" + i, stacks.get(i).save(provider));
 		return tag;
 	}
 
 	public void deserializeNBT(HolderLookup.Provider provider, CompoundTag tag) {
-		for (int i = 0; i < stacks.size(); i++) {
-			stacks.set(i, ItemStack.parseOptional(provider, tag.getCompound("Slot" + i)));
-		}
+		for (int i = 0; i < stacks.size(); i++) stacks.set(i, ItemStack.parseOptional(provider, tag.getCompound("Slot" + i)));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge 21.1: encodes, decodes and hands the payload to its registered handler.
+// Stand-in.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.client.*;
@@ -11,7 +11,6 @@ public final class PacketDistributor {
 		send(PayloadRegistrar.TO_SERVER.get(payload.type().id()), payload);
 	}
 
-	@SuppressWarnings("unchecked")
 	private static <T> void send(PayloadRegistrar.Registration<T> registration, CustomPacketPayload payload) {
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
 		registration.codec().encode(buf, (T) payload);

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge 21.1: registers its entries when the host posts RegisterEvent.
+// Stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
@@ -12,7 +12,8 @@ import net.neoforged.bus.api.*;
 public class DeferredRegister<T> {
 	private final ResourceKey<? extends Registry<T>> registryKey;
 	private final String namespace;
-	private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private final Map<ResourceLocation, T> values = new HashMap<>();
 
 	protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
 		this.registryKey = registryKey;
@@ -25,15 +26,18 @@ public class DeferredRegister<T> {
 
 	public static Items createItems(String modid) { return new Items(modid); }
 
-	public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> sup) {
-		DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
-		entries.put(holder, sup);
-		return holder;
+	public <I extends T> Supplier<I> register(String name, Supplier<? extends I> sup) {
+		ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
+		entries.put(id, sup);
+		return () -> (I) values.get(id);
 	}
 
 	public void register(IEventBus bus) {
-		bus.addListener((RegisterEvent event) -> entries.forEach((holder, sup) ->
-				event.register(registryKey, holder.getId(), () -> holder.bind(sup.get()))));
+		bus.addListener((RegisterEvent event) -> entries.forEach((id, sup) -> event.register(registryKey, id, () -> {
+			T value = sup.get();
+			values.put(id, value);
+			return value;
+		})));
 	}
 
 	public static class Items extends DeferredRegister<Item> {

@@ -1,4 +1,4 @@
-// Replacement of MNWE's hydrogen bomb: a primed bomb with its own explosion radius.
+// MNWE replacement.
 package com.selnenia.mnwe.common.entity;
 
 import net.minecraft.world.entity.*;
@@ -6,9 +6,6 @@ import net.minecraft.world.entity.item.*;
 import net.minecraft.world.level.*;
 
 public class HydrogenBombEntity extends PrimedTnt {
-	public static final float RADIUS = 20.0F;
 	public HydrogenBombEntity(Level level, double x, double y, double z, LivingEntity owner) { super(level, x, y, z, owner); }
-
-	@Override
-	protected void explode() { level().explode(this, getX(), getY(), getZ(), RADIUS, Level.ExplosionInteraction.TNT); }
+	protected void explode() { level().explode(this, getX(), getY(), getZ(), 20.0F, Level.ExplosionInteraction.TNT); }
 }

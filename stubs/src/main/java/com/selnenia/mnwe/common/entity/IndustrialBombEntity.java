@@ -1,4 +1,4 @@
-// Replacement of MNWE's industrial bomb: a primed bomb with its own explosion radius.
+// MNWE replacement.
 package com.selnenia.mnwe.common.entity;
 
 import net.minecraft.world.entity.*;
@@ -6,9 +6,6 @@ import net.minecraft.world.entity.item.*;
 import net.minecraft.world.level.*;
 
 public class IndustrialBombEntity extends PrimedTnt {
-	public static final float RADIUS = 6.0F;
 	public IndustrialBombEntity(Level level, double x, double y, double z, LivingEntity owner) { super(level, x, y, z, owner); }
-
-	@Override
-	protected void explode() { level().explode(this, getX(), getY(), getZ(), RADIUS, Level.ExplosionInteraction.TNT); }
+	protected void explode() { level().explode(this, getX(), getY(), getZ(), 6.0F, Level.ExplosionInteraction.TNT); }
 }

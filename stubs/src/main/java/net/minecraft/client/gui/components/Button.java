@@ -1,10 +1,11 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.*;
 
-public class Button extends AbstractWidget {
+public class Button {
 	private final OnPress onPress;
+
 	protected Button(OnPress onPress) { this.onPress = onPress; }
 	public static Builder builder(Component message, OnPress onPress) { return new Builder(onPress); }
 	public void onPress() { onPress.onPress(this); }
@@ -15,6 +16,7 @@ public class Button extends AbstractWidget {
 
 	public static class Builder {
 		private final OnPress onPress;
+
 		private Builder(OnPress onPress) { this.onPress = onPress; }
 		public Builder bounds(int x, int y, int width, int height) { return this; }
 		public Button build() { return new Button(onPress); }

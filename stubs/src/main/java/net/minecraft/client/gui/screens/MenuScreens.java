@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -9,7 +9,6 @@ import net.minecraft.world.inventory.*;
 public class MenuScreens {
 	public static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
-	@SuppressWarnings("unchecked")
 	public static <T extends AbstractContainerMenu> Screen create(T menu, Inventory inventory, Component title) {
 		return ((ScreenConstructor<T, ?>) SCREENS.get(menu.getType())).create(menu, inventory, title);
 	}

@@ -1,21 +1,18 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.gui.components.*;
 import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-	private final List<AbstractWidget> children = new ArrayList<>();
+	private final List<Object> children = new ArrayList<>();
 	protected Minecraft minecraft;
 	protected Font font;
-	public int width;
-	public int height;
+	public int width, height;
 
-	protected Screen(Component title) {
-	}
+	protected Screen(Component title) {}
 
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
@@ -26,20 +23,15 @@ public abstract class Screen {
 		init();
 	}
 
-	protected void init() {
-	}
+	protected void init() {}
 
-	protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
+	protected <T> T addRenderableWidget(T widget) {
 		children.add(widget);
 		return widget;
 	}
 
-	public List<AbstractWidget> children() { return children; }
+	public List<Object> children() { return children; }
 	public boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
-
-	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-	}
-
-	public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-	}
+	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
+	public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1 (with NeoForge's render bounding box).
+// Stand-in.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.renderer.block.*;

@@ -1,15 +1,9 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.nbt.*;
 import net.minecraft.network.protocol.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
-	private final CompoundTag tag;
-	private ClientboundBlockEntityDataPacket(CompoundTag tag) { this.tag = tag; }
-
-	public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
-		return new ClientboundBlockEntityDataPacket(blockEntity.getUpdateTag(null));
-	}
+	public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) { return new ClientboundBlockEntityDataPacket(); }
 }

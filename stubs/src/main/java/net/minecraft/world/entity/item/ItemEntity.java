@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1: a dropped stack that lies where it fell.
+// Stand-in.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;

@@ -1,12 +1,12 @@
-// Stand-in of Minecraft 1.21.1: the fuse counts down each tick; at 0 it is discarded and explodes.
+// Stand-in.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.nbt.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
 public class PrimedTnt extends Entity {
 	private int fuse = 80;
+
 	public PrimedTnt(EntityType<? extends PrimedTnt> type, Level level) { super(type, level); }
 
 	public PrimedTnt(Level level, double x, double y, double z, LivingEntity owner) {
@@ -17,22 +17,13 @@ public class PrimedTnt extends Entity {
 	public void setFuse(int fuse) { this.fuse = fuse; }
 	public int getFuse() { return fuse; }
 
-	@Override
 	public void tick() {
 		setFuse(getFuse() - 1);
 		if (getFuse() <= 0) {
 			discard();
-			if (!level().isClientSide) {
-				explode();
-			}
+			if (!level().isClientSide) explode();
 		}
 	}
 
 	protected void explode() { level().explode(this, getX(), getY(), getZ(), 4.0F, Level.ExplosionInteraction.TNT); }
-
-	@Override
-	protected void readAdditionalSaveData(CompoundTag tag) { setFuse(tag.getInt("fuse")); }
-
-	@Override
-	protected void addAdditionalSaveData(CompoundTag tag) { tag.putInt("fuse", getFuse()); }
 }

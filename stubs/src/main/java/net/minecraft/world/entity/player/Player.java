@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1: holds one main-hand stack and records the messages it is shown.
+// Stand-in.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -14,6 +14,7 @@ public abstract class Player extends LivingEntity {
 	private ItemStack mainHand = ItemStack.EMPTY;
 	public final List<Component> messages = new ArrayList<>();
 	public AbstractContainerMenu containerMenu;
+
 	protected Player(Level level) { super(null, level); }
 	public Inventory getInventory() { return inventory; }
 	public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : ItemStack.EMPTY; }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.item.context;
 
 import net.minecraft.world.*;
@@ -7,7 +7,5 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.phys.*;
 
 public class BlockPlaceContext extends UseOnContext {
-	public BlockPlaceContext(Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-		super(player, hand, hitResult);
-	}
+	public BlockPlaceContext(Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) { super(player, hand, hitResult); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.*;
@@ -16,10 +16,7 @@ public class Block extends BlockBehaviour {
 	}
 
 	public static Block byItem(Item item) { return item instanceof BlockItem blockItem ? blockItem.getBlock() : Blocks.AIR; }
-
-	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-	}
-
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 	public final BlockState defaultBlockState() { return stateDefinition.any(); }
 	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
 }

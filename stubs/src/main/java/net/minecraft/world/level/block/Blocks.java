@@ -1,10 +1,8 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public class Blocks {
-	public static final Block AIR = new Block(BlockBehaviour.Properties.of());
-	public static final Block STONE = new Block(BlockBehaviour.Properties.of());
-	public static final Block REDSTONE_BLOCK = new Block(BlockBehaviour.Properties.of());
+	public static final Block AIR = new Block(Properties.of()), STONE = new Block(Properties.of()), REDSTONE_BLOCK = new Block(Properties.of());
 }

@@ -1,4 +1,4 @@
-// Stand-in of NeoForge 21.1.
+// Stand-in.
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.network.*;
@@ -8,5 +8,6 @@ import net.neoforged.neoforge.network.*;
 
 public interface IMenuTypeExtension<T> {
 	static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
+
 	T create(int windowId, Inventory playerInv, RegistryFriendlyByteBuf extraData);
 }

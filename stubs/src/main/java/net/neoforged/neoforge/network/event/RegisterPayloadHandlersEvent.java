@@ -1,9 +1,8 @@
-// Stand-in of NeoForge 21.1.
+// Stand-in.
 package net.neoforged.neoforge.network.event;
 
-import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.network.registration.*;
 
-public class RegisterPayloadHandlersEvent extends Event {
+public class RegisterPayloadHandlersEvent {
 	public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(); }
 }

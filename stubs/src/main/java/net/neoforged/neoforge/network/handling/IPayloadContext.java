@@ -1,4 +1,4 @@
-// Stand-in of NeoForge 21.1: work runs at once, on the host's one thread.
+// Stand-in.
 package net.neoforged.neoforge.network.handling;
 
 import java.util.concurrent.*;

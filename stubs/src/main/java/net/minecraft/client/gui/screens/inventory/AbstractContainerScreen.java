@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.*;
@@ -9,35 +9,24 @@ import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
 	protected final T menu;
-	protected int imageWidth = 176;
-	protected int imageHeight = 166;
-	protected int leftPos;
-	protected int topPos;
+	protected int imageWidth = 176, imageHeight = 166, leftPos, topPos;
 
 	public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
 		super(title);
 		this.menu = menu;
 	}
 
-	@Override
 	protected void init() {
 		leftPos = (width - imageWidth) / 2;
 		topPos = (height - imageHeight) / 2;
 	}
 
-	@Override
 	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 		renderBg(graphics, partialTick, mouseX, mouseY);
 		renderLabels(graphics, mouseX, mouseY);
 	}
 
 	protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
-
-	protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
-	}
-
-	protected void renderTooltip(GuiGraphics graphics, int x, int y) {
-	}
-
-	public T getMenu() { return menu; }
+	protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {}
+	protected void renderTooltip(GuiGraphics graphics, int x, int y) {}
 }

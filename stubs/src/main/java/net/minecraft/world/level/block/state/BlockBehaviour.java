@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.*;
@@ -12,16 +12,11 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 
 public abstract class BlockBehaviour {
-	protected BlockBehaviour(Properties properties) {
-	}
+	protected BlockBehaviour(Properties properties) {}
+	public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return new MapCodec<>() {}; }
 
-	public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
-		return new MapCodec<>() {
-		};
-	}
-
-	protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
-											  InteractionHand hand, BlockHitResult hitResult) {
+	protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand,
+			BlockHitResult hitResult) {
 		return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
 	}
 
@@ -29,9 +24,7 @@ public abstract class BlockBehaviour {
 		return InteractionResult.PASS;
 	}
 
-	protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
-	}
-
+	protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {}
 	protected boolean hasAnalogOutputSignal(BlockState state) { return false; }
 	protected int getAnalogOutputSignal(BlockState state, Level level, BlockPos pos) { return 0; }
 

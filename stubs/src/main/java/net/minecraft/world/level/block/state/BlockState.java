@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -15,17 +15,11 @@ public class BlockState {
 	private final Block owner;
 	private final Map<Property<?>, Comparable<?>> values;
 
-	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
-		this.owner = owner;
-		this.values = values;
-	}
-
+	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
 	public Block getBlock() { return owner; }
 	public boolean is(Block block) { return owner == block; }
 	public boolean isAir() { return owner == Blocks.AIR; }
 	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
-
-	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property); }
 
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
@@ -46,7 +40,5 @@ public class BlockState {
 		owner.neighborChanged(this, level, pos, neighborBlock, neighborPos, movedByPiston);
 	}
 
-	public int getAnalogOutputSignal(Level level, BlockPos pos) {
-		return owner.hasAnalogOutputSignal(this) ? owner.getAnalogOutputSignal(this, level, pos) : 0;
-	}
+	public int getAnalogOutputSignal(Level level, BlockPos pos) { return owner.hasAnalogOutputSignal(this) ? owner.getAnalogOutputSignal(this, level, pos) : 0; }
 }

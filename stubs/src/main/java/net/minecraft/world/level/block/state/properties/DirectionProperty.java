@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.21.1.
+// Stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
@@ -6,9 +6,8 @@ import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> {
 	private final List<Direction> values;
+
 	protected DirectionProperty(List<Direction> values) { this.values = values; }
 	public static DirectionProperty create(String name, Direction... values) { return new DirectionProperty(List.of(values)); }
-
-	@Override
 	public List<Direction> getPossibleValues() { return values; }
 }

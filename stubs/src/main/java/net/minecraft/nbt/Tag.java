@@ -1,5 +1,0 @@
-// Stand-in of Minecraft 1.21.1.
-package net.minecraft.nbt;
-
-public interface Tag {
-}

@@ -1,5 +1,0 @@
-// Stand-in of NeoForge's event bus.
-package net.neoforged.bus.api;
-
-public abstract class Event {
-}
