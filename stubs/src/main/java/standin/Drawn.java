@@ -1,4 +1,4 @@
-// Host harness: what a recording renderer drew (an Item or a Block) and where.
+// Host harness: an Item or Block drawn, and where.
 package standin;
 
 import org.joml.Vector3f;

@@ -1,4 +1,4 @@
-// Host harness: plays the game's part (mod loading, a flat world with one player, ticks, placement, right-click, a client frame).
+// Host harness: plays the game's part.
 package standin;
 
 import java.nio.file.*;
@@ -31,12 +31,11 @@ import net.neoforged.neoforge.network.registration.*;
 import net.neoforged.neoforge.registries.*;
 
 public class Host {
-	public final ServerLevel level = new ServerLevel();
-	public final ServerPlayer player = new ServerPlayer(level);
-	private final List<Drawn> drawn = new ArrayList<>();
-	private final Map<Object, Object> renderers = new HashMap<>();
+	public ServerLevel level = new ServerLevel();
+	public ServerPlayer player = new ServerPlayer(level);
+	private List<Drawn> drawn = new ArrayList<>();
+	private Map<Object, Object> renderers = new HashMap<>();
 
-	@SuppressWarnings("unchecked")
 	private Host(Class<?>... modClasses) throws ReflectiveOperationException {
 		IEventBus bus = new IEventBus();
 		for (Class<?> modClass : modClasses) modClass.getConstructor(IEventBus.class).newInstance(bus);
@@ -59,7 +58,6 @@ public class Host {
 
 	public static Host start(Class<?>... modClasses) throws ReflectiveOperationException { return new Host(modClasses); }
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void tick(int n) {
 		for (int i = 0; i < n; i++) {
 			level.gameTime++;
@@ -82,21 +80,21 @@ public class Host {
 	public void use(BlockPos pos, Direction face) {
 		ItemStack stack = player.getMainHandItem();
 		BlockState state = level.getBlockState(pos);
-		ItemInteractionResult result = state.useItemOn(stack, level, player, InteractionHand.MAIN_HAND, hit(pos, face));
+		BlockHitResult hit = hit(pos, face);
+		ItemInteractionResult result = state.useItemOn(stack, level, player, InteractionHand.MAIN_HAND, hit);
 		if (result.consumesAction() || result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION
-				&& state.useWithoutItem(level, player, hit(pos, face)).consumesAction() || stack.isEmpty()) {
+				&& state.useWithoutItem(level, player, hit).consumesAction() || stack.isEmpty()) {
 			return;
 		}
-		stack.getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit(pos, face)));
+		stack.getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
 	}
 
 	private static BlockHitResult hit(BlockPos pos, Direction face) { return new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false); }
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public List<Drawn> render() {
 		drawn.clear();
 		MultiBufferSource buffer = new MultiBufferSource() {};
-		int light = LevelRenderer.getLightColor(level, BlockPos.containing(0, 0, 0));
+		int light = LevelRenderer.getLightColor(level, null);
 		for (BlockEntity blockEntity : level.blockEntities.values()) {
 			BlockPos pos = blockEntity.getBlockPos();
 			if (renderers.get(blockEntity.getType()) instanceof BlockEntityRenderer renderer) {

@@ -11,8 +11,8 @@ public class Minecraft {
 	public Level level;
 	public Player player;
 	public Screen screen;
-	public final Options options = new Options();
-	public final Font font = new Font();
+	public Options options = new Options();
+	public Font font = new Font();
 
 	public static Minecraft getInstance() { return INSTANCE; }
 

@@ -3,10 +3,6 @@ package net.minecraft.resources;
 
 import net.minecraft.core.*;
 
-public class ResourceKey<T> {
-	private final ResourceLocation location;
-
-	private ResourceKey(ResourceLocation location) { this.location = location; }
+public record ResourceKey<T>(ResourceLocation location) {
 	public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return new ResourceKey<>(location); }
-	public ResourceLocation location() { return location; }
 }

@@ -4,11 +4,9 @@ package net.minecraft.core.registries;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.item.*;
 
 public final class BuiltInRegistries {
 	public static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new LinkedHashMap<>();
-	public static final Registry<Item> ITEM = registry(Registries.ITEM);
 
 	public static <T> Registry<T> registry(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) BY_KEY.computeIfAbsent(key, k -> new Registry<>()); }
 }

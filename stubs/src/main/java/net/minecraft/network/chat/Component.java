@@ -2,7 +2,7 @@
 package net.minecraft.network.chat;
 
 public class Component {
-	private final String text;
+	private String text;
 
 	private Component(String text) { this.text = text; }
 	public static Component literal(String text) { return new Component(text); }

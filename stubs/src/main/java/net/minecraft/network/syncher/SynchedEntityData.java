@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.world.entity.*;
 
 public class SynchedEntityData {
-	private final Map<EntityDataAccessor<?>, Object> items;
+	private Map<EntityDataAccessor<?>, Object> items;
 
 	private SynchedEntityData(Map<EntityDataAccessor<?>, Object> items) { this.items = items; }
 	public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(); }
@@ -13,7 +13,7 @@ public class SynchedEntityData {
 	public <T> void set(EntityDataAccessor<T> key, T value) { items.put(key, value); }
 
 	public static class Builder {
-		private final Map<EntityDataAccessor<?>, Object> items = new HashMap<>();
+		private Map<EntityDataAccessor<?>, Object> items = new HashMap<>();
 
 		public <T> Builder define(EntityDataAccessor<T> key, T value) {
 			items.put(key, value);

@@ -4,15 +4,13 @@ package net.minecraft.server.level;
 import java.util.*;
 import it.unimi.dsi.fastutil.longs.*;
 import net.minecraft.core.particles.*;
-import net.minecraft.sounds.*;
-import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class ServerLevel extends Level {
-	public final List<Sent> sent = new ArrayList<>();
-	private final LongSet forcedChunks = new LongOpenHashSet();
-	private final List<ServerPlayer> players = new ArrayList<>();
+	public List<Sent> sent = new ArrayList<>();
+	private LongSet forcedChunks = new LongOpenHashSet();
+	private List<ServerPlayer> players = new ArrayList<>();
 
 	public ServerLevel() { super(false); }
 	public List<ServerPlayer> players() { return players; }
@@ -25,10 +23,6 @@ public class ServerLevel extends Level {
 	public boolean sendParticles(ServerPlayer player, SimpleParticleType type, boolean longDistance, double x, double y, double z,
 			int count, double xDist, double yDist, double zDist, double speed) {
 		return sendParticles(type, x, y, z, count, xDist, yDist, zDist, speed) > 0;
-	}
-
-	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sent.add(new Sent(sound, new Vec3(x, y, z)));
 	}
 
 	public boolean setChunkForced(int x, int z, boolean add) {

@@ -8,15 +8,15 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-	private final EntityType<?> type;
-	private final Level level;
+	private EntityType<?> type;
+	private Level level;
 	private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
 	private float yRot, xRot;
 	private boolean removed;
 	public double xo, yo, zo;
 	public float yRotO, xRotO;
 	public boolean noPhysics, hasImpulse;
-	protected final SynchedEntityData entityData;
+	protected SynchedEntityData entityData;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -50,7 +50,7 @@ public abstract class Entity {
 	public Direction getDirection() { return Direction.fromYRot(yRot); }
 	public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(x, y, z); }
 	public boolean shouldRenderAtSqrDistance(double distance) { return true; }
-	public final void discard() { remove(RemovalReason.DISCARDED); }
+	public void discard() { remove(RemovalReason.DISCARDED); }
 	public void remove(RemovalReason reason) { removed = true; }
 	public boolean isRemoved() { return removed; }
 
@@ -67,5 +67,5 @@ public abstract class Entity {
 		readAdditionalSaveData(tag);
 	}
 
-	public enum RemovalReason { KILLED, DISCARDED }
+	public enum RemovalReason { DISCARDED }
 }

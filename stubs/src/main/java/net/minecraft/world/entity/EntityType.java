@@ -6,7 +6,7 @@ import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<PrimedTnt> TNT = new EntityType<>(PrimedTnt::new);
-	private final EntityFactory<T> factory;
+	private EntityFactory<T> factory;
 
 	private EntityType(EntityFactory<T> factory) { this.factory = factory; }
 	public T create(Level level) { return factory.create(this, level); }
@@ -16,7 +16,7 @@ public class EntityType<T extends Entity> {
 	}
 
 	public static class Builder<T extends Entity> {
-		private final EntityFactory<T> factory;
+		private EntityFactory<T> factory;
 
 		private Builder(EntityFactory<T> factory) { this.factory = factory; }
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }

@@ -6,7 +6,7 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 
 public class CreativeModeTab {
-	private final DisplayItemsGenerator displayItemsGenerator;
+	private DisplayItemsGenerator displayItemsGenerator;
 
 	private CreativeModeTab(DisplayItemsGenerator displayItemsGenerator) { this.displayItemsGenerator = displayItemsGenerator; }
 	public static Builder builder() { return new Builder(); }

@@ -5,7 +5,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.context.*;
 
 public class Item {
-	private final int maxStackSize;
+	private int maxStackSize;
 
 	public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
 	public int getDefaultMaxStackSize() { return maxStackSize; }

@@ -2,18 +2,14 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.*;
-import net.minecraft.nbt.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0);
-	private final Item item;
+	private Item item;
 	private int count;
-	private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+	private Map<DataComponentType<?>, Object> components = new HashMap<>();
 
 	public ItemStack(Item item) { this(item, 1); }
 	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
@@ -38,17 +34,4 @@ public final class ItemStack {
 
 	public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
 	public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
-
-	public CompoundTag save(HolderLookup.Provider provider) {
-		CompoundTag tag = new CompoundTag();
-		if (!isEmpty()) {
-			tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
-			tag.putInt("count", count);
-		}
-		return tag;
-	}
-
-	public static ItemStack parseOptional(HolderLookup.Provider provider, CompoundTag tag) {
-		return tag.contains("id") ? new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(tag.getString("id"))), tag.getInt("count")) : EMPTY;
-	}
 }

@@ -5,7 +5,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 
 public class ClipContext {
-	private final Vec3 from, to;
+	private Vec3 from, to;
 
 	public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.from = from; this.to = to; }
 	public Vec3 getFrom() { return from; }

@@ -15,12 +15,12 @@ import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.capabilities.*;
 
 public abstract class Level {
-	public final boolean isClientSide;
-	public final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-	public final List<Entity> entities = new ArrayList<>();
+	public boolean isClientSide;
+	public Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+	public List<Entity> entities = new ArrayList<>();
 	public long gameTime;
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final RandomSource random = RandomSource.create();
+	private Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private RandomSource random = RandomSource.create();
 
 	protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
@@ -84,5 +84,5 @@ public abstract class Level {
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 	public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {}
 
-	public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
+	public enum ExplosionInteraction { TNT }
 }

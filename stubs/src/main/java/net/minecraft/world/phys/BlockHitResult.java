@@ -4,8 +4,8 @@ package net.minecraft.world.phys;
 import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
-	private final BlockPos blockPos;
-	private final boolean miss;
+	private BlockPos blockPos;
+	private boolean miss;
 
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this(false, location, blockPos); }
 

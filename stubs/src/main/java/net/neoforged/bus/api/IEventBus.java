@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.*;
 
 public class IEventBus {
-	private final List<Consumer<Object>> listeners = new ArrayList<>();
+	private List<Consumer<Object>> listeners = new ArrayList<>();
 
 	public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
 
@@ -14,7 +14,7 @@ public class IEventBus {
 			try {
 				listener.accept(event);
 			} catch (ClassCastException e) {
-				// A listener of another event type: the cast failed at its entry, here, not inside it.
+				// A listener of another event type: the cast at its entry failed.
 				if (!e.getStackTrace()[0].getClassName().equals(IEventBus.class.getName())) throw e;
 			}
 		}

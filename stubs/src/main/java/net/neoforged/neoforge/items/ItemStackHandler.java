@@ -40,13 +40,6 @@ public class ItemStackHandler implements IItemHandler {
 	public boolean isItemValid(int slot, ItemStack stack) { return true; }
 	protected void onContentsChanged(int slot) {}
 
-	public CompoundTag serializeNBT(HolderLookup.Provider provider) {
-		CompoundTag tag = new CompoundTag();
-		for (int i = 0; i < stacks.size(); i++) tag.put("Slot" + i, stacks.get(i).save(provider));
-		return tag;
-	}
-
-	public void deserializeNBT(HolderLookup.Provider provider, CompoundTag tag) {
-		for (int i = 0; i < stacks.size(); i++) stacks.set(i, ItemStack.parseOptional(provider, tag.getCompound("Slot" + i)));
-	}
+	public CompoundTag serializeNBT(HolderLookup.Provider provider) { return new CompoundTag(); }
+	public void deserializeNBT(HolderLookup.Provider provider, CompoundTag tag) {}
 }

@@ -10,10 +10,10 @@ import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
-	private final ResourceKey<? extends Registry<T>> registryKey;
-	private final String namespace;
-	private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
-	private final Map<ResourceLocation, T> values = new HashMap<>();
+	private ResourceKey<? extends Registry<T>> registryKey;
+	private String namespace;
+	private Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private Map<ResourceLocation, T> values = new HashMap<>();
 
 	protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
 		this.registryKey = registryKey;

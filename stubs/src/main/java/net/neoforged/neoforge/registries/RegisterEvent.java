@@ -7,7 +7,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public class RegisterEvent {
-	private final ResourceKey<? extends Registry<?>> registryKey;
+	private ResourceKey<? extends Registry<?>> registryKey;
 
 	public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
 

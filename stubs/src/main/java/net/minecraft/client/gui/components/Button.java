@@ -4,7 +4,7 @@ package net.minecraft.client.gui.components;
 import net.minecraft.network.chat.*;
 
 public class Button {
-	private final OnPress onPress;
+	private OnPress onPress;
 
 	protected Button(OnPress onPress) { this.onPress = onPress; }
 	public static Builder builder(Component message, OnPress onPress) { return new Builder(onPress); }
@@ -15,7 +15,7 @@ public class Button {
 	}
 
 	public static class Builder {
-		private final OnPress onPress;
+		private OnPress onPress;
 
 		private Builder(OnPress onPress) { this.onPress = onPress; }
 		public Builder bounds(int x, int y, int width, int height) { return this; }

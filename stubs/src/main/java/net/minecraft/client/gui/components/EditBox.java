@@ -13,7 +13,7 @@ public class EditBox {
 
 	public EditBox(Font font, int x, int y, int width, int height, Component message) {}
 	public void setFilter(Predicate<String> filter) { this.filter = filter; }
-	public void setMaxLength(int length) { value = value.substring(0, Math.min(value.length(), maxLength = length)); }
+	public void setMaxLength(int length) { maxLength = length; }
 
 	public void setValue(String text) {
 		if (filter.test(text)) value = text.substring(0, Math.min(text.length(), maxLength));

@@ -7,14 +7,14 @@ import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-	private final List<Object> children = new ArrayList<>();
+	private List<Object> children = new ArrayList<>();
 	protected Minecraft minecraft;
 	protected Font font;
 	public int width, height;
 
 	protected Screen(Component title) {}
 
-	public final void init(Minecraft minecraft, int width, int height) {
+	public void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
 		this.font = minecraft.font;
 		this.width = width;

@@ -9,7 +9,7 @@ import org.joml.Vector3f;
 import standin.*;
 
 public class BlockRenderDispatcher {
-	private final List<Drawn> drawn;
+	private List<Drawn> drawn;
 
 	public BlockRenderDispatcher(List<Drawn> drawn) { this.drawn = drawn; }
 

@@ -8,8 +8,8 @@ public interface EntityRendererProvider<T extends Entity> {
 	EntityRenderer<T> create(Context context);
 
 	class Context {
-		private final ItemRenderer itemRenderer;
-		private final BlockRenderDispatcher blockRenderDispatcher;
+		private ItemRenderer itemRenderer;
+		private BlockRenderDispatcher blockRenderDispatcher;
 
 		public Context(ItemRenderer itemRenderer, BlockRenderDispatcher blockRenderDispatcher) {
 			this.itemRenderer = itemRenderer;

@@ -10,7 +10,7 @@ import org.joml.Vector3f;
 import standin.*;
 
 public class ItemRenderer {
-	private final List<Drawn> drawn;
+	private List<Drawn> drawn;
 
 	public ItemRenderer(List<Drawn> drawn) { this.drawn = drawn; }
 

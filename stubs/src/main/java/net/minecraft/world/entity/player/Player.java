@@ -10,9 +10,9 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
-	private final Inventory inventory = new Inventory(this);
+	private Inventory inventory = new Inventory(this);
 	private ItemStack mainHand = ItemStack.EMPTY;
-	public final List<Component> messages = new ArrayList<>();
+	public List<Component> messages = new ArrayList<>();
 	public AbstractContainerMenu containerMenu;
 
 	protected Player(Level level) { super(null, level); }

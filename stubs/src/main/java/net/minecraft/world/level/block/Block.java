@@ -6,7 +6,7 @@ import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
-	protected final StateDefinition<Block, BlockState> stateDefinition;
+	protected StateDefinition<Block, BlockState> stateDefinition;
 
 	public Block(Properties properties) {
 		super(properties);
@@ -17,6 +17,6 @@ public class Block extends BlockBehaviour {
 
 	public static Block byItem(Item item) { return item instanceof BlockItem blockItem ? blockItem.getBlock() : Blocks.AIR; }
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-	public final BlockState defaultBlockState() { return stateDefinition.any(); }
+	public BlockState defaultBlockState() { return stateDefinition.any(); }
 	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
 }

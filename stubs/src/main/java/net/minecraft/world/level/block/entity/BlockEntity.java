@@ -9,9 +9,9 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class BlockEntity {
-	private final BlockEntityType<?> type;
-	private final BlockState blockState;
-	protected final BlockPos worldPosition;
+	private BlockEntityType<?> type;
+	private BlockState blockState;
+	protected BlockPos worldPosition;
 	protected Level level;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
@@ -29,7 +29,7 @@ public abstract class BlockEntity {
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
-	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+	public CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag, registries);
 		return tag;

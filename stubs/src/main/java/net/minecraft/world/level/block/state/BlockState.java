@@ -12,8 +12,8 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.*;
 
 public class BlockState {
-	private final Block owner;
-	private final Map<Property<?>, Comparable<?>> values;
+	private Block owner;
+	private Map<Property<?>, Comparable<?>> values;
 
 	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
 	public Block getBlock() { return owner; }

@@ -6,14 +6,14 @@ import java.util.function.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class StateDefinition<O, S> {
-	private final S any;
+	private S any;
 
 	private StateDefinition(S any) { this.any = any; }
 	public S any() { return any; }
 
 	public static class Builder<O, S> {
-		private final O owner;
-		private final Map<Property<?>, Comparable<?>> values = new HashMap<>();
+		private O owner;
+		private Map<Property<?>, Comparable<?>> values = new HashMap<>();
 
 		public Builder(O owner) { this.owner = owner; }
 

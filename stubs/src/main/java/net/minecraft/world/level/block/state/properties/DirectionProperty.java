@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> {
-	private final List<Direction> values;
+	private List<Direction> values;
 
 	protected DirectionProperty(List<Direction> values) { this.values = values; }
 	public static DirectionProperty create(String name, Direction... values) { return new DirectionProperty(List.of(values)); }
