@@ -35,7 +35,6 @@ public class Host {
 	public ServerPlayer player = new ServerPlayer(level);
 	private List<Drawn> drawn = new ArrayList<>();
 	private Map<Object, Object> renderers = new HashMap<>();
-
 	private Host(Class<?>... modClasses) throws ReflectiveOperationException {
 		IEventBus bus = new IEventBus();
 		for (Class<?> modClass : modClasses) modClass.getConstructor(IEventBus.class).newInstance(bus);
@@ -55,9 +54,7 @@ public class Host {
 		Minecraft.getInstance().level = level;
 		Minecraft.getInstance().player = player;
 	}
-
 	public static Host start(Class<?>... modClasses) throws ReflectiveOperationException { return new Host(modClasses); }
-
 	public void tick(int n) {
 		for (int i = 0; i < n; i++) {
 			level.gameTime++;
@@ -72,11 +69,9 @@ public class Host {
 			level.entities.removeIf(Entity::isRemoved);
 		}
 	}
-
 	public void place(BlockPos pos, Block block) {
 		level.setBlock(pos, block.getStateForPlacement(new BlockPlaceContext(player, InteractionHand.MAIN_HAND, player.getMainHandItem(), hit(pos, Direction.UP))), 3);
 	}
-
 	public void use(BlockPos pos, Direction face) {
 		ItemStack stack = player.getMainHandItem();
 		BlockState state = level.getBlockState(pos);
@@ -88,9 +83,7 @@ public class Host {
 		}
 		stack.getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
 	}
-
 	private static BlockHitResult hit(BlockPos pos, Direction face) { return new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false); }
-
 	public List<Drawn> render() {
 		drawn.clear();
 		MultiBufferSource buffer = new MultiBufferSource() {};
@@ -108,13 +101,11 @@ public class Host {
 		}
 		return List.copyOf(drawn);
 	}
-
 	private static PoseStack poseAt(double x, double y, double z) {
 		PoseStack poseStack = new PoseStack();
 		poseStack.translate(x, y, z);
 		return poseStack;
 	}
-
 	public static void main(String[] args) throws Exception {
 		Class<?>[] modClasses = new Class<?>[args.length];
 		for (int i = 0; i < args.length; i++) modClasses[i] = Class.forName(args[i]);

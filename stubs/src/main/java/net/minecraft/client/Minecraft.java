@@ -13,9 +13,7 @@ public class Minecraft {
 	public Screen screen;
 	public Options options = new Options();
 	public Font font = new Font();
-
 	public static Minecraft getInstance() { return INSTANCE; }
-
 	public void setScreen(Screen screen) {
 		this.screen = screen;
 		if (screen != null) screen.init(this, 427, 240);

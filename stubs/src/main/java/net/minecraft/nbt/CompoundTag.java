@@ -5,7 +5,6 @@ import java.util.*;
 
 public class CompoundTag {
 	private Map<String, Object> tags = new HashMap<>();
-
 	public void put(String key, CompoundTag value) { tags.put(key, value); }
 	public void putInt(String key, int value) { tags.put(key, value); }
 	public void putDouble(String key, double value) { tags.put(key, value); }

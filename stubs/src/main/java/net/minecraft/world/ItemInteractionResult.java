@@ -3,6 +3,5 @@ package net.minecraft.world;
 
 public enum ItemInteractionResult {
 	SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION, SKIP_DEFAULT_BLOCK_INTERACTION;
-
 	public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
 }

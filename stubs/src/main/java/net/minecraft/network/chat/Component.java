@@ -3,7 +3,6 @@ package net.minecraft.network.chat;
 
 public class Component {
 	private String text;
-
 	private Component(String text) { this.text = text; }
 	public static Component literal(String text) { return new Component(text); }
 	public static Component translatable(String key) { return new Component(key); }

@@ -11,9 +11,7 @@ import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
 	private int containerCounter;
-
 	public ServerPlayer(ServerLevel level) { super(level); }
-
 	public OptionalInt openMenu(MenuProvider menuProvider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
 		containerMenu = menuProvider.createMenu(++containerCounter, getInventory(), this);
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();

@@ -17,7 +17,6 @@ public abstract class Entity {
 	public float yRotO, xRotO;
 	public boolean noPhysics, hasImpulse;
 	protected SynchedEntityData entityData;
-
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
@@ -25,7 +24,6 @@ public abstract class Entity {
 		defineSynchedData(builder);
 		entityData = builder.build();
 	}
-
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 	protected void readAdditionalSaveData(CompoundTag tag) {}
 	protected void addAdditionalSaveData(CompoundTag tag) {}
@@ -53,7 +51,6 @@ public abstract class Entity {
 	public void discard() { remove(RemovalReason.DISCARDED); }
 	public void remove(RemovalReason reason) { removed = true; }
 	public boolean isRemoved() { return removed; }
-
 	public CompoundTag saveWithoutId(CompoundTag tag) {
 		tag.putDouble("X", getX());
 		tag.putDouble("Y", getY());
@@ -61,11 +58,9 @@ public abstract class Entity {
 		addAdditionalSaveData(tag);
 		return tag;
 	}
-
 	public void load(CompoundTag tag) {
 		setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
 		readAdditionalSaveData(tag);
 	}
-
 	public enum RemovalReason { DISCARDED }
 }

@@ -7,17 +7,13 @@ import net.minecraft.world.level.*;
 public class EntityType<T extends Entity> {
 	public static final EntityType<PrimedTnt> TNT = new EntityType<>(PrimedTnt::new);
 	private EntityFactory<T> factory;
-
 	private EntityType(EntityFactory<T> factory) { this.factory = factory; }
 	public T create(Level level) { return factory.create(this, level); }
-
 	public interface EntityFactory<T extends Entity> {
 		T create(EntityType<T> type, Level level);
 	}
-
 	public static class Builder<T extends Entity> {
 		private EntityFactory<T> factory;
-
 		private Builder(EntityFactory<T> factory) { this.factory = factory; }
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 		public EntityType<T> build(String id) { return new EntityType<>(factory); }

@@ -8,7 +8,6 @@ import net.neoforged.neoforge.network.*;
 
 public class MenuType<T extends AbstractContainerMenu> implements IMenuTypeExtension<T> {
 	private IContainerFactory<T> factory;
-
 	public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
 	public T create(int windowId, Inventory playerInv, RegistryFriendlyByteBuf extraData) { return factory.create(windowId, playerInv, extraData); }
 }

@@ -21,10 +21,8 @@ public abstract class Level {
 	public long gameTime;
 	private Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private RandomSource random = RandomSource.create();
-
 	protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = state.isAir() ? blocks.remove(pos) : blocks.put(pos, state);
 		if (old == null || !old.is(state.getBlock())) {
@@ -41,24 +39,20 @@ public abstract class Level {
 		}
 		return true;
 	}
-
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 	public long getGameTime() { return gameTime; }
 	public RandomSource getRandom() { return random; }
 	public int getMinBuildHeight() { return -64; }
-
 	public int getHeight(Heightmap.Types type, int x, int z) {
 		for (int y = 319; y >= getMinBuildHeight(); y--) {
 			if (!getBlockState(new BlockPos(x, y, z)).isAir()) return y + 1;
 		}
 		return getMinBuildHeight();
 	}
-
 	public boolean hasNeighborSignal(BlockPos pos) {
 		return Arrays.stream(Direction.values()).anyMatch(direction -> getBlockState(pos.relative(direction)).is(Blocks.REDSTONE_BLOCK));
 	}
-
 	public BlockHitResult clip(ClipContext context) {
 		Vec3 from = context.getFrom(), to = context.getTo();
 		int steps = (int) Math.ceil(from.distanceTo(to) * 8) + 1;
@@ -69,20 +63,16 @@ public abstract class Level {
 		}
 		return BlockHitResult.miss(to, Direction.UP, BlockPos.containing(to.x, to.y, to.z));
 	}
-
 	public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
 		for (BlockPos pos : new ArrayList<>(blocks.keySet())) {
 			if (Vec3.atCenterOf(pos).distanceToSqr(x, y, z) <= radius * radius) setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 		}
 	}
-
 	public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) {
 		return capability.getCapability(this, pos, null, getBlockEntity(pos), context);
 	}
-
 	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 	public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {}
-
 	public enum ExplosionInteraction { TNT }
 }

@@ -6,9 +6,7 @@ import java.util.function.*;
 
 public class IEventBus {
 	private List<Consumer<Object>> listeners = new ArrayList<>();
-
 	public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
-
 	public <T> T post(T event) {
 		for (Consumer<Object> listener : listeners) {
 			try {

@@ -5,6 +5,5 @@ import java.nio.file.*;
 
 public enum FMLPaths {
 	CONFIGDIR;
-
-	public Path get() { return Path.of("config").toAbsolutePath(); }
+	public Path get() { return Path.of("config"); }
 }

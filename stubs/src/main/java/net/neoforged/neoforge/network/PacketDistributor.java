@@ -8,12 +8,9 @@ import net.neoforged.neoforge.network.registration.*;
 
 public final class PacketDistributor {
 	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		send(PayloadRegistrar.TO_SERVER.get(payload.type().id()), payload);
-	}
-
-	private static <T> void send(PayloadRegistrar.Registration<T> registration, CustomPacketPayload payload) {
+		var registration = (PayloadRegistrar.Registration<CustomPacketPayload>) PayloadRegistrar.TO_SERVER.get(payload.type().id());
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
-		registration.codec().encode(buf, (T) payload);
+		registration.codec().encode(buf, payload);
 		registration.handler().handle(registration.codec().decode(buf), () -> Minecraft.getInstance().player);
 	}
 }

@@ -8,9 +8,7 @@ import net.minecraft.resources.*;
 
 public class RegisterEvent {
 	private ResourceKey<? extends Registry<?>> registryKey;
-
 	public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
-
 	public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
 		if (registryKey == this.registryKey) BuiltInRegistries.registry(registryKey).register(name, valueSupplier.get());
 	}

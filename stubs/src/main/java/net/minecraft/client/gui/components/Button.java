@@ -5,18 +5,14 @@ import net.minecraft.network.chat.*;
 
 public class Button {
 	private OnPress onPress;
-
 	protected Button(OnPress onPress) { this.onPress = onPress; }
 	public static Builder builder(Component message, OnPress onPress) { return new Builder(onPress); }
 	public void onPress() { onPress.onPress(this); }
-
 	public interface OnPress {
 		void onPress(Button button);
 	}
-
 	public static class Builder {
 		private OnPress onPress;
-
 		private Builder(OnPress onPress) { this.onPress = onPress; }
 		public Builder bounds(int x, int y, int width, int height) { return this; }
 		public Button build() { return new Button(onPress); }

@@ -11,9 +11,7 @@ public abstract class Screen {
 	protected Minecraft minecraft;
 	protected Font font;
 	public int width, height;
-
 	protected Screen(Component title) {}
-
 	public void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
 		this.font = minecraft.font;
@@ -22,14 +20,11 @@ public abstract class Screen {
 		children.clear();
 		init();
 	}
-
 	protected void init() {}
-
 	protected <T> T addRenderableWidget(T widget) {
 		children.add(widget);
 		return widget;
 	}
-
 	public List<Object> children() { return children; }
 	public boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
 	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}

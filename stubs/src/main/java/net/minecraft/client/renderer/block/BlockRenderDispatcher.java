@@ -10,9 +10,7 @@ import standin.*;
 
 public class BlockRenderDispatcher {
 	private List<Drawn> drawn;
-
 	public BlockRenderDispatcher(List<Drawn> drawn) { this.drawn = drawn; }
-
 	public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		drawn.add(new Drawn(state.getBlock(), poseStack.last().pose().getTranslation(new Vector3f())));
 	}

@@ -11,9 +11,7 @@ import standin.*;
 
 public class ItemRenderer {
 	private List<Drawn> drawn;
-
 	public ItemRenderer(List<Drawn> drawn) { this.drawn = drawn; }
-
 	public void renderStatic(ItemStack stack, ItemDisplayContext displayContext, int combinedLight, int combinedOverlay, PoseStack poseStack,
 			MultiBufferSource bufferSource, Level level, int seed) {
 		drawn.add(new Drawn(stack.getItem(), poseStack.last().pose().getTranslation(new Vector3f())));

@@ -7,12 +7,10 @@ import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
 	private ItemStack item;
-
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
 		super(null, level);
 		setPos(x, y, z);
 		this.item = item;
 	}
-
 	public ItemStack getItem() { return item; }
 }

@@ -6,17 +6,13 @@ import net.minecraft.world.level.*;
 
 public class PrimedTnt extends Entity {
 	private int fuse = 80;
-
 	public PrimedTnt(EntityType<? extends PrimedTnt> type, Level level) { super(type, level); }
-
 	public PrimedTnt(Level level, double x, double y, double z, LivingEntity owner) {
 		this(EntityType.TNT, level);
 		setPos(x, y, z);
 	}
-
 	public void setFuse(int fuse) { this.fuse = fuse; }
 	public int getFuse() { return fuse; }
-
 	public void tick() {
 		setFuse(getFuse() - 1);
 		if (getFuse() <= 0) {
@@ -24,6 +20,5 @@ public class PrimedTnt extends Entity {
 			if (!level().isClientSide) explode();
 		}
 	}
-
 	protected void explode() { level().explode(this, getX(), getY(), getZ(), 4.0F, Level.ExplosionInteraction.TNT); }
 }

@@ -14,7 +14,6 @@ public abstract class Player extends LivingEntity {
 	private ItemStack mainHand = ItemStack.EMPTY;
 	public List<Component> messages = new ArrayList<>();
 	public AbstractContainerMenu containerMenu;
-
 	protected Player(Level level) { super(null, level); }
 	public Inventory getInventory() { return inventory; }
 	public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : ItemStack.EMPTY; }

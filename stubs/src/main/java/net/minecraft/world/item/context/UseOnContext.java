@@ -12,13 +12,11 @@ public class UseOnContext {
 	private Player player;
 	private InteractionHand hand;
 	private BlockHitResult hitResult;
-
 	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
 		this.player = player;
 		this.hand = hand;
 		this.hitResult = hitResult;
 	}
-
 	public Level getLevel() { return player.level(); }
 	public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
 	public Player getPlayer() { return player; }

@@ -7,14 +7,12 @@ import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
 	protected StateDefinition<Block, BlockState> stateDefinition;
-
 	public Block(Properties properties) {
 		super(properties);
 		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
 		createBlockStateDefinition(builder);
 		stateDefinition = builder.create(BlockState::new);
 	}
-
 	public static Block byItem(Item item) { return item instanceof BlockItem blockItem ? blockItem.getBlock() : Blocks.AIR; }
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 	public BlockState defaultBlockState() { return stateDefinition.any(); }

@@ -11,11 +11,9 @@ public abstract class EntityRenderersEvent {
 	public static class RegisterRenderers extends EntityRenderersEvent {
 		public Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
 		public Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
-
 		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
 			entityRenderers.put(entityType, provider);
 		}
-
 		public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
 			blockEntityRenderers.put(type, provider);
 		}

@@ -8,6 +8,5 @@ import net.neoforged.neoforge.network.*;
 
 public interface IMenuTypeExtension<T> {
 	static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
-
 	T create(int windowId, Inventory playerInv, RegistryFriendlyByteBuf extraData);
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.entity.player.*;
 
 public interface IPayloadContext {
 	Player player();
-
 	default CompletableFuture<Void> enqueueWork(Runnable task) {
 		task.run();
 		return CompletableFuture.completedFuture(null);

@@ -13,13 +13,11 @@ public abstract class BlockEntity {
 	private BlockState blockState;
 	protected BlockPos worldPosition;
 	protected Level level;
-
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
 		this.type = type;
 		this.worldPosition = pos;
 		this.blockState = blockState;
 	}
-
 	public BlockEntityType<?> getType() { return type; }
 	public BlockPos getBlockPos() { return worldPosition; }
 	public BlockState getBlockState() { return blockState; }
@@ -28,13 +26,11 @@ public abstract class BlockEntity {
 	public void setChanged() {}
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-
 	public CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag, registries);
 		return tag;
 	}
-
 	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
 	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 }
