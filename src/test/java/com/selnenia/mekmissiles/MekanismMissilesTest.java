@@ -62,7 +62,7 @@ class MekanismMissilesTest {
 		placeSilo(3);
 		host.tick(20);
 		use(items);
-		silo.setTarget(30, 4, 0);
+		silo.setTarget(30, 4, 7);
 	}
 
 	@Test
@@ -75,9 +75,9 @@ class MekanismMissilesTest {
 	@Test
 	void configIsWrittenWithDefaultsEditedValuesAreUsedAndBrokenOnesFallBack() throws Exception {
 		assertEquals(List.of(ModConfigs.configsStrings), Files.readAllLines(CONFIG));
-		Files.writeString(CONFIG, "MISSILE_SILO_HEIGHT=4\nMISSILE_SPEED=2.5 #comment\nMISSILE_MAX_RANGE=far\n");
+		Files.writeString(CONFIG, "MISSILE_SILO_HEIGHT=4 #comment\nMISSILE_SPEED=fast\nMISSILE_MAX_RANGE=far\n");
 		host = Host.start(MNWE.class, MekanismMissiles.class);
-		assertEquals(List.of(2.5, 100000), List.of(ModConfigs.MISSILE_SPEED, ModConfigs.MISSILE_MAX_RANGE));
+		assertEquals(List.of(1.15, 100000), List.of(ModConfigs.MISSILE_SPEED, ModConfigs.MISSILE_MAX_RANGE));
 		formAndLoad();
 		assertFalse(silo.isFormed());
 		placeSilo(4);
@@ -102,7 +102,8 @@ class MekanismMissilesTest {
 		use(nose, engine, engine, body, nose, warhead);
 		var parts = host.level.getCapability(Capabilities.ItemHandler.BLOCK, CONTROLLER, Direction.UP);
 		parts.extractItem(1, 1, false);
-		assertEquals(List.of(3, 1), List.of(silo.getPartsCount(), parts.insertItem(1, new ItemStack(body, 2), false).getCount()));
+		assertEquals(List.of(3, 1, true), List.of(silo.getPartsCount(), parts.insertItem(1, new ItemStack(body, 2), false).getCount(),
+				host.player.getMainHandItem().isEmpty()));
 	}
 
 	@Test
@@ -120,7 +121,7 @@ class MekanismMissilesTest {
 		assertEquals(4, silo.getPartsCount());
 		x.setValue("-5");
 		((Button) screen.children().get(3)).onPress();
-		assertEquals(List.of(-5, 0, 2.0), List.of(silo.getTargetX(), silo.getPartsCount(), host.level.entities.get(0).getY()));
+		assertEquals(List.of(-5, 7, 0, 2.0), List.of(silo.getTargetX(), silo.getAirburst(), silo.getPartsCount(), host.level.entities.get(0).getY()));
 	}
 
 	@Test
@@ -159,7 +160,7 @@ class MekanismMissilesTest {
 		host.use(CONTROLLER, Direction.NORTH);
 		host.use(new BlockPos(120, 0, -340), Direction.UP);
 		host.use(CONTROLLER, Direction.NORTH);
-		assertEquals(List.of(120, -340), List.of(silo.getTargetX(), silo.getTargetZ()));
+		assertEquals(List.of(120, -340, 7), List.of(silo.getTargetX(), silo.getTargetZ(), silo.getAirburst()));
 	}
 
 	@Test
