@@ -38,7 +38,9 @@ public class Host {
 	private Host(Class<?>... modClasses) throws ReflectiveOperationException {
 		IEventBus bus = new IEventBus();
 		for (Class<?> modClass : modClasses) modClass.getConstructor(IEventBus.class).newInstance(bus);
-		for (var registry : Registries.class.getFields()) bus.post(new RegisterEvent((ResourceKey<Registry<?>>) registry.get(null)));
+		var registries = Registries.class.getFields();
+		Arrays.sort(registries, Comparator.comparing(field -> field.getName()));
+		for (var registry : registries) bus.post(new RegisterEvent((ResourceKey<Registry<?>>) registry.get(null)));
 		bus.post(new RegisterCapabilitiesEvent());
 		bus.post(new RegisterPayloadHandlersEvent());
 		bus.post(new RegisterMenuScreensEvent());

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import net.neoforged.fml.loading.*;
 
-/** {@code <config dir>/<name>.properties}: written from the provider when missing, read as KEY=value lines. */
+/** {@code <config dir>/<name>.properties}, written from the provider when missing. */
 public class MekanismMissilesConfig {
 	private final String name;
 	private final Map<String, String> values = new HashMap<>();
