@@ -31,8 +31,8 @@ import net.neoforged.neoforge.network.registration.*;
 import net.neoforged.neoforge.registries.*;
 
 public class Host {
-	public ServerLevel level = new ServerLevel();
-	public ServerPlayer player = new ServerPlayer(level);
+	public final ServerLevel level = new ServerLevel();
+	public final ServerPlayer player = new ServerPlayer(level);
 	private List<Drawn> drawn = new ArrayList<>();
 	private Map<Object, Object> renderers = new HashMap<>();
 	private Host(Class<?>... modClasses) throws ReflectiveOperationException {

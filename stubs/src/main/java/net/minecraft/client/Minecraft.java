@@ -11,8 +11,8 @@ public class Minecraft {
 	public Level level;
 	public Player player;
 	public Screen screen;
-	public Options options = new Options();
-	public Font font = new Font();
+	public final Options options = new Options();
+	public final Font font = new Font();
 	public static Minecraft getInstance() { return INSTANCE; }
 	public void setScreen(Screen screen) {
 		this.screen = screen;

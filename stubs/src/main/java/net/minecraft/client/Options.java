@@ -2,5 +2,5 @@
 package net.minecraft.client;
 
 public class Options {
-	public KeyMapping keyInventory = new KeyMapping("key.inventory", 69, "key.categories.inventory");
+	public final KeyMapping keyInventory = new KeyMapping("key.inventory", 69, "key.categories.inventory");
 }

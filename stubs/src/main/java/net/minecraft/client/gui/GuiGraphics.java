@@ -4,7 +4,7 @@ package net.minecraft.client.gui;
 import java.util.*;
 
 public class GuiGraphics {
-	public List<String> drawn = new ArrayList<>();
+	public final List<String> drawn = new ArrayList<>();
 	public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
 		drawn.add(text);
 		return x;

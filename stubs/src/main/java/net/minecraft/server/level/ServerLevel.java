@@ -8,7 +8,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class ServerLevel extends Level {
-	public List<Sent> sent = new ArrayList<>();
+	public final List<Sent> sent = new ArrayList<>();
 	private LongSet forcedChunks = new LongOpenHashSet();
 	private List<ServerPlayer> players = new ArrayList<>();
 	public ServerLevel() { super(false); }

@@ -6,7 +6,7 @@ import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
 	private MenuType<?> menuType;
-	public int containerId;
+	public final int containerId;
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
 	public MenuType<?> getType() { return menuType; }
 	public abstract ItemStack quickMoveStack(Player player, int index);

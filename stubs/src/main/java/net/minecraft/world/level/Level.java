@@ -15,9 +15,9 @@ import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.capabilities.*;
 
 public abstract class Level {
-	public boolean isClientSide;
-	public Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-	public List<Entity> entities = new ArrayList<>();
+	public final boolean isClientSide;
+	public final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+	public final List<Entity> entities = new ArrayList<>();
 	public long gameTime;
 	private Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private RandomSource random = RandomSource.create();

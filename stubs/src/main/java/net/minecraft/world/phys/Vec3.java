@@ -5,7 +5,7 @@ import net.minecraft.core.*;
 
 public class Vec3 {
 	public static final Vec3 ZERO = new Vec3(0.0, 0.0, 0.0);
-	public double x, y, z;
+	public final double x, y, z;
 	public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public static Vec3 atCenterOf(BlockPos pos) { return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5); }
 	public double length() { return Math.sqrt(x * x + y * y + z * z); }

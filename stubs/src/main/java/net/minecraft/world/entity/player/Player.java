@@ -12,7 +12,7 @@ import net.minecraft.world.level.*;
 public abstract class Player extends LivingEntity {
 	private Inventory inventory = new Inventory(this);
 	private ItemStack mainHand = ItemStack.EMPTY;
-	public List<Component> messages = new ArrayList<>();
+	public final List<Component> messages = new ArrayList<>();
 	public AbstractContainerMenu containerMenu;
 	protected Player(Level level) { super(null, level); }
 	public Inventory getInventory() { return inventory; }
