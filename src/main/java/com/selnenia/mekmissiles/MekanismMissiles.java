@@ -1,7 +1,6 @@
 package com.selnenia.mekmissiles;
 
 import com.mojang.logging.LogUtils;
-import com.selnenia.mekmissiles.common.blockentity.MissileSiloBlockEntity;
 import com.selnenia.mekmissiles.config.ModConfigs;
 import com.selnenia.mekmissiles.network.ModNetwork;
 import com.selnenia.mekmissiles.registry.ModBlockEntities;
@@ -49,7 +48,7 @@ public class MekanismMissiles {
         event.registerBlockEntity(
                 Capabilities.ItemHandler.BLOCK,
                 ModBlockEntities.MISSILE_SILO.get(),
-                (blockEntity, side) -> ((MissileSiloBlockEntity) blockEntity).getParts()
+                (blockEntity, side) -> blockEntity.getParts()
         );
     }
 }

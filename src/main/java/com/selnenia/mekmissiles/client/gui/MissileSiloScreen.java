@@ -74,13 +74,11 @@ public class MissileSiloScreen extends AbstractContainerScreen<MissileSiloMenu> 
     private int parseOr(EditBox box, int fallback) {
         String s = box.getValue();
         if (s.isEmpty() || s.equals("-")) return fallback;
-        int r = fallback;
         try {
-            r = Integer.parseInt(s);
+            return Integer.parseInt(s);
         } catch (NumberFormatException e) {
-            r = fallback;
+            return fallback;
         }
-        return r;
     }
 
     private void fire() {

@@ -210,7 +210,7 @@ public class MissileSiloBlockEntity extends BlockEntity implements MenuProvider 
         serverLevel.addFreshEntity(missile);
 
         serverLevel.playSound(null, launch.getX() + 0.5, launch.getY(), launch.getZ() + 0.5,
-                net.minecraft.sounds.SoundEvents.GENERIC_EXPLODE, net.minecraft.sounds.SoundSource.BLOCKS, 3.0F, 1.6F);
+                SoundEvents.GENERIC_EXPLODE, SoundSource.BLOCKS, 3.0F, 1.6F);
         launchEffectTicks = 60;
         emitLaunchExhaust(serverLevel, true);
 
@@ -271,8 +271,8 @@ public class MissileSiloBlockEntity extends BlockEntity implements MenuProvider 
         }
         if (any) {
             serverLevel.playSound(null, center.getX() + 0.5, center.getY() + 1.0, center.getZ() + 0.5,
-                    net.minecraft.sounds.SoundEvents.ITEM_FRAME_REMOVE_ITEM,
-                    net.minecraft.sounds.SoundSource.BLOCKS, 1.0F, 0.8F);
+                    SoundEvents.ITEM_FRAME_REMOVE_ITEM,
+                    SoundSource.BLOCKS, 1.0F, 0.8F);
         }
     }
 
