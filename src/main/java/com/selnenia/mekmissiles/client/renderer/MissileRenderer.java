@@ -3,6 +3,7 @@ package com.selnenia.mekmissiles.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 import com.selnenia.mekmissiles.common.entity.MissileEntity;
+import com.selnenia.mekmissiles.common.item.MissilePayloads;
 import com.selnenia.mekmissiles.registry.ModItems;
 import com.selnenia.mnwe.registry.ModBlocks;
 
@@ -60,15 +61,14 @@ public class MissileRenderer extends EntityRenderer<MissileEntity> {
         super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }
 
-    // Payload types: 1 hydrogen, 2 antimatter, 3 industrial, anything else nuclear.
     private BlockState warheadState(int type) {
-        if (type == 3) {
+        if (type == MissilePayloads.INDUSTRIAL) {
             return ModBlocks.INDUSTRIAL_BOMB.get().defaultBlockState();
         }
-        if (type == 1) {
+        if (type == MissilePayloads.HYDROGEN) {
             return ModBlocks.HYDROGEN_BOMB.get().defaultBlockState();
         }
-        if (type == 2) {
+        if (type == MissilePayloads.ANTIMATTER) {
             return ModBlocks.ANTIMATTER_BOMB.get().defaultBlockState();
         }
         return ModBlocks.NUCLEAR_BOMB.get().defaultBlockState();

@@ -2,6 +2,7 @@ package com.selnenia.mekmissiles.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.selnenia.mekmissiles.common.blockentity.MissileSiloBlockEntity;
+import com.selnenia.mekmissiles.common.item.RocketParts;
 
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -42,16 +43,15 @@ public class MissileSiloRenderer implements BlockEntityRenderer<MissileSiloBlock
             light = LevelRenderer.getLightColor(be.getLevel(), rocketPos);
         }
 
-        // Slot 3 holds the warhead block; slots 0-2 are engine, body and nose.
-        BlockState warhead = warheadState(be.getStack(3));
+        BlockState warhead = warheadState(be.getStack(RocketParts.SLOT_WARHEAD));
 
         poseStack.pushPose();
         poseStack.translate(ox, 1.0, oz);
         RocketRenderHelper.render(itemRenderer, blockRenderer, poseStack, buffer, light,
                 be.getLevel(),
-                be.getStack(0),
-                be.getStack(1),
-                be.getStack(2), warhead);
+                be.getStack(RocketParts.SLOT_ENGINE),
+                be.getStack(RocketParts.SLOT_BODY),
+                be.getStack(RocketParts.SLOT_NOSE), warhead);
         poseStack.popPose();
     }
 

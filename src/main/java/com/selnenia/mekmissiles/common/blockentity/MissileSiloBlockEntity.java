@@ -45,7 +45,7 @@ public class MissileSiloBlockEntity extends BlockEntity implements MenuProvider 
     private boolean wasPowered = false;
     private int launchEffectTicks = 0;
 
-    private final ItemStackHandler parts = new ItemStackHandler(4) {
+    private final ItemStackHandler parts = new ItemStackHandler(RocketParts.SLOT_COUNT) {
         @Override
         protected void onContentsChanged(int slot) {
             setChanged();
@@ -80,7 +80,7 @@ public class MissileSiloBlockEntity extends BlockEntity implements MenuProvider 
     }
 
     public boolean hasAllParts() {
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < RocketParts.SLOT_COUNT; i++) {
             if (parts.getStackInSlot(i).isEmpty()) {
                 return false;
             }
@@ -118,7 +118,7 @@ public class MissileSiloBlockEntity extends BlockEntity implements MenuProvider 
 
     public int getPartsCount() {
         int count = 0;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < RocketParts.SLOT_COUNT; i++) {
             if (!parts.getStackInSlot(i).isEmpty()) {
                 count++;
             }
@@ -188,7 +188,7 @@ public class MissileSiloBlockEntity extends BlockEntity implements MenuProvider 
             message(player, "§cNo target set!");
             return false;
         }
-        int type = MissilePayloads.typeOf(getStack(3).getItem());
+        int type = MissilePayloads.typeOf(getStack(RocketParts.SLOT_WARHEAD).getItem());
         if (type < 0) {
             message(player, "§cNo warhead loaded!");
             return false;
@@ -200,7 +200,7 @@ public class MissileSiloBlockEntity extends BlockEntity implements MenuProvider 
             message(player, "§cTarget out of range!");
             return false;
         }
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < RocketParts.SLOT_COUNT; i++) {
             parts.extractItem(i, 1, false);
         }
         BlockPos launch = MissileSilo.launchPos(worldPosition, facing);
